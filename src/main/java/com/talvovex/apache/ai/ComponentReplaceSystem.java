@@ -1,0 +1,51 @@
+package com.talvovex.apache.ai;
+
+import com.artemis.Aspect;
+import com.artemis.Component;
+import com.artemis.ComponentMapper;
+import com.artemis.Entity;
+import com.artemis.annotations.Mapper;
+import com.artemis.systems.EntityProcessingSystem;
+import com.talvovex.apache.component.ContainerComponent;
+import com.talvovex.apache.component.TransformComponent;
+
+/**
+ * Once the container is exhausted, puts its stored components on the entity, or deletes the entity
+ * and its children if it holds none.
+ */
+public class ComponentReplaceSystem extends EntityProcessingSystem {
+
+    @Mapper
+    private ComponentMapper<ContainerComponent> replaceMapper;
+
+    @Mapper
+    private ComponentMapper<TransformComponent> positionMapper;
+
+    public ComponentReplaceSystem() {
+        super(Aspect.getAspectForAll(TransformComponent.class, ContainerComponent.class));
+    }
+
+    @Override
+    protected void process(Entity e) {
+        float dt = world.getDelta();
+        // get components
+        ContainerComponent wReplace = replaceMapper.getSafe(e);
+        TransformComponent pos = positionMapper.get(e);
+        // Replace method
+        if (wReplace.isExhausted()) {
+            if (wReplace.getComponents().size() > 0) {
+                for (Component c : wReplace.getComponents())
+                    e.addComponent(c);
+                // Lets systems recheck their aspects against the added components.
+                e.changedInWorld();
+            } else {
+                e.deleteFromWorld();
+                // free sub-entities
+                pos.removeChildren();
+            }
+        }
+        // This runs after the check, so exhaustion reached here takes effect next frame.
+        wReplace.reduceWeight(dt);
+    }
+
+}

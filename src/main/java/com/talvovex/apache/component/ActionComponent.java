@@ -1,0 +1,26 @@
+package com.talvovex.apache.component;
+
+import com.artemis.Component;
+import com.badlogic.gdx.utils.Array;
+
+public class ActionComponent extends Component {
+	
+	public static class Action2 {
+		/**
+		 * Does nothing by default, so subclasses override it.
+		 */
+		public void toDo() {
+		}
+	}
+	
+	
+	/**
+	 * Unordered Array with an initial capacity of 2, so removals may reorder the actions.
+	 */
+	public Array<Action2> actions = new Array<ActionComponent.Action2>(false, 2);
+	
+	public void addAction(Action2 action) {
+		actions.add(action);
+	}
+	
+}

@@ -1,0 +1,72 @@
+package com.talvovex.apache.component;
+
+import com.artemis.Component;
+
+public class GaugeComponent extends Component {
+	
+	public static final float DEFAULT_MAX_VALUE = 0.1f;
+	
+	private float maxValue = 0f;
+	private float value = 0f;
+	private float threshold = 0.21f;
+	
+	/**
+	 * Sets the maximum to 0.1 but leaves value at 0, unlike the other constructor, which fills it.
+	 */
+	public GaugeComponent() {
+		this.maxValue = DEFAULT_MAX_VALUE;
+	}
+	
+	public GaugeComponent(float maxValue) {
+		this.maxValue = maxValue;
+		this.value = maxValue;
+	}
+	
+	public float getMaxValue() {
+		return maxValue;
+	}
+	
+	/**
+	 * Also refills value to the new maximum.
+	 */
+	public void setMaxValue(float maxValue) {
+		this.maxValue = maxValue;
+		this.value = maxValue;
+	}
+	
+	public float getCapacity() {
+		return maxValue;
+	}
+	
+	public void resetValue() {
+		this.value = maxValue;
+	}
+	
+	public void reduceValue(float delta) {
+		value -= delta;
+	}
+	
+	public float getValue() {
+		return value;
+	}
+	
+	public void setValue(float value) {
+		this.value = value;
+	}
+	
+	public float getThreshold() {
+		return threshold;
+	}
+	
+	public void setThreshold(float threshold) {
+		this.threshold = threshold;
+	}
+	
+	/**
+	 * Strictly below zero, so value exactly 0 is not depleted. The threshold of 0.21 is only
+	 * stored here.
+	 */
+	public boolean isDepleted() {
+		return value < 0f;
+	}
+}

@@ -1,0 +1,120 @@
+package com.talvovex.apache.component;
+
+import com.artemis.Component;
+import com.artemis.Entity;
+import com.artemis.utils.Bag;
+
+public class HealthComponent extends Component {
+    /**
+     * One queued damage record with its source entity and a frame count.
+     */
+    public static class Hit {
+        private Entity source = null;
+        private int damage = 0;
+        private int frames = 0;
+        
+        public Hit(Entity source, int damage, int frames) {
+            this.source = source;
+            this.damage = damage;
+            this.frames = frames;
+        }
+        
+        public Entity getSource() {
+            return source;
+        }
+        
+        public int getDamage() {
+            return damage;
+        }
+        
+        public int getFrames() {
+            return frames;
+        }
+    }
+
+	public static final float DEFAULT_HEALTH = 30f;
+	
+    private int maxHealth = 0;
+	private int health = 0;
+	/**
+	 * Starts at DEFAULT_HEALTH, 30, unless setRegenRate changes it.
+	 */
+	private float regenRate = DEFAULT_HEALTH;
+	private boolean invulnerable = false;
+	private Bag<Hit> hits = new Bag<Hit>();
+    private float armor = 0f;
+	
+	/**
+	 * Health starts full at the given maximum.
+	 */
+	public HealthComponent(int health, float armor) {
+		this.maxHealth = health;
+		this.health = this.maxHealth;
+        this.armor = armor;
+	}
+	
+	/**
+	 * Does not adjust current health, which may now be above the new maximum.
+	 */
+	public void setMaxHealth(int maxHealth) {
+		this.maxHealth = maxHealth;
+	}
+
+    public void addHit(Entity source, int damage, int frames) {
+        hits.add(new Hit(source, damage, frames));
+    }
+	
+	public int getHealth() {
+		return health;
+	}
+	
+	/**
+	 * Valid range is 0 to maxHealth inclusive. Anything else throws Error, not an Exception.
+	 */
+	public void setHealth(int newHealth) {
+		this.health = newHealth;
+		if (health < 0 || health > maxHealth) {
+			throw new Error("Wrong value for current health");
+		}
+	}
+	
+	/**
+	 * For example, 15 of 30 gives 0.5. With maxHealth 0 the result is NaN or infinity.
+	 */
+	public float getHealthRatio() {
+		return health * 1.0f / maxHealth;
+	}
+	
+	public int getMaxHealth() {
+		return maxHealth;
+	}
+	
+	public float getArmor() {
+        return armor;
+    }
+	
+	public float getRegenRate() {
+		return regenRate;
+	}
+	
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+	
+    /**
+     * Returns the live bag. Hits added later appear in it.
+     */
+    public Bag<Hit> getHits() {
+		return hits;
+	}
+	
+	public HealthComponent setRegenRate(float regenRate) {
+	    this.regenRate = regenRate;
+	    return this;
+	}
+	
+	public HealthComponent setInvulnerable(boolean invulnerable) {
+	    this.invulnerable = invulnerable;
+	    return this;
+	}
+}

@@ -1,0 +1,10 @@
+package com.talvovex.apache.component;
+
+import com.artemis.Component;
+
+public class PassiveComponent extends Component {
+	
+	public PassiveComponent() {
+		
+	}
+}

@@ -1,0 +1,14 @@
+package com.talvovex.apache.scene;
+
+class BackAction implements Runnable {
+    final CallbackScene shop;
+
+    BackAction(CallbackScene shop) {
+        this.shop = shop;
+    }
+
+    @Override
+    public void run() {
+        shop.onBack();
+    }
+}

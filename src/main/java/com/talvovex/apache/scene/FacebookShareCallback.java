@@ -1,0 +1,27 @@
+package com.talvovex.apache.scene;
+
+import com.talvovex.common.G;
+
+/* default */class FacebookShareCallback implements Runnable {
+
+	final FacebookProgressCallback parent;
+
+	/* default */FacebookShareCallback(FacebookProgressCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void run() {
+		G.config.shareFacebook.increase(1);
+		if (G.config.shareFacebook.get() < 1) {
+			G.config.increaseGold(3000);
+			parent.parent.sprite.refreshGold();
+		}
+		// Removes the share button from the menu. Config is saved last to keep the updated share
+		// count.
+		if (parent.parent.sprite.facebookButton != null) {
+			parent.parent.sprite.facebookButton.remove();
+		}
+		G.configSaver.save();
+	}
+}

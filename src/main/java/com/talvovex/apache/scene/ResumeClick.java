@@ -1,0 +1,16 @@
+package com.talvovex.apache.scene;
+
+/* default */class ResumeClick implements Runnable {
+
+	final PauseScreen screen;
+
+	/* default */ResumeClick(PauseScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void run() {
+		// Resuming goes through onBack, which closes the pause screen.
+		screen.onBack();
+	}
+}

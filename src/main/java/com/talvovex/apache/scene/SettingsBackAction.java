@@ -1,0 +1,16 @@
+package com.talvovex.apache.scene;
+
+class SettingsBackAction implements Runnable {
+
+    final SettingsScene scene;
+
+    SettingsBackAction(SettingsScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void run() {
+        scene.onBack();
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.talvovex.apache.scene;
+
+import com.talvovex.common.G;
+
+class ShopItemBuyAction implements Runnable {
+
+    final CallbackScene shop;
+
+    ShopItemBuyAction(CallbackScene shop, int itemIndex) {
+        this.shop = shop;
+        this.itemIndex = itemIndex;
+    }
+
+    private final int itemIndex;
+
+    @Override
+    public void run() {
+        G.flatformNative.purchase(
+                shop.items[itemIndex].getProductId(),
+                new ShopItemPurchaseCallback(this, itemIndex));
+        G.flatformNative.analytic("shop_item_click", "item_name",
+                shop.items[itemIndex].itemName);
+    }
+
+}
