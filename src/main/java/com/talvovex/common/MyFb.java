@@ -2,7 +2,7 @@ package com.talvovex.common;
 
 import com.talvovex.jarvis.async.BackgroundTask;
 import com.talvovex.jarvis.async.CodeExecutor;
-import com.talvovex.jarvis.files.FileUtils;
+import com.talvovex.jarvis.io.FileHelper;
 import com.talvovex.jarvis.http.HttpCallback;
 import com.talvovex.jarvis.http.HttpClient;
 import com.talvovex.jarvis.log.Logger;
@@ -343,7 +343,7 @@ public class MyFb {
                             new java.net.URL(
                                     params[i])
                                     .openStream());
-                    out = FileUtils.getFile(
+                    out = FileHelper.getFile(
                             params[i + 1]).write(
                             false);
                     byte[] data = new byte[TEMPORARY_BYTE_ARRAY_SIZE];
