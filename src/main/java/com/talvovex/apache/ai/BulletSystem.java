@@ -202,12 +202,12 @@ public class BulletSystem extends EntityProcessingSystem {
             LinkedList<Entity> entities = levelShare.getLinkedListEntity(U.ENEMY);
             for (int i = 0; i < entities.size(); i++) {
                 Entity entity = entities.get(i);
-                if (entity != null && entity.isAvailable()) {
+                if (entity != null && entity.isActive()) {
                     HealthComponent xH = lifeMapper.getSafe(entity);
                     // Damage is the current gun level's power times 250, credited to the player.
                     if (xH != null)
                         xH.addHit(levelShare.getEntityPlayer(), U.PLAYER,
-                                -weaponValues.getIntValue(U.KI_GUN_POWER[G.config
+                                -weaponValues.i(U.KI_GUN_POWER[G.config
                                         .getLevelGun()]) * 250);
                 }
             }
@@ -215,7 +215,7 @@ public class BulletSystem extends EntityProcessingSystem {
             entities = levelShare.getLinkedListEntity(U.BULLET_ENEMY);
             for (int i = 0; i < entities.size(); i++) {
                 Entity entity = entities.get(i);
-                if (entity != null && entity.isAvailable()) {
+                if (entity != null && entity.isActive()) {
                     levelShare.deleteEntity(U.BULLET_ENEMY, entity);
                 }
             }
@@ -272,14 +272,14 @@ public class BulletSystem extends EntityProcessingSystem {
                             G.rand
                                     .nextInt(entities.size()));
                     if (en != null) {
-                        if (en.isAvailable())
+                        if (en.isActive())
                             bullet.setTargetEntity(en);
                     }
                 }
                 break;
             }
             // A target that is no longer available is dropped, so a new one is picked next frame.
-            if (target == null || !target.isAvailable()) {
+            if (target == null || !target.isActive()) {
                 bullet.setTargetEntity((Entity) null);
                 break;
             }
@@ -313,11 +313,11 @@ public class BulletSystem extends EntityProcessingSystem {
             if (entities.size() > 0) {
                 for (int i = 0; i < entities.size(); i++) {
                     Entity en = entities.get(i);
-                    if (en != null && en.isAvailable()) {
+                    if (en != null && en.isActive()) {
                         TransformComponent enT = positionMapper.get(en);
                         if (enT.getX() > ownerT.getX()) {
                             PositionComponent enSize = sizeMapper.get(en);
-                            if (en != null && en.isAvailable()) {
+                            if (en != null && en.isActive()) {
                                 // Top left
                                 float corner1x = (enT.getX() - enSize.getX() / 2f);
                                 float corner1y = (enT.getY() + enSize.getY() / 2f);
@@ -366,7 +366,7 @@ public class BulletSystem extends EntityProcessingSystem {
                         bullet.resetIfReady();
                         HealthComponent xH = lifeMapper.get(lockedTarget);
                         if (xH != null) {
-                            if (lockedTarget.isAvailable())
+                            if (lockedTarget.isActive())
                                 xH.addHit(e, U.PLAYER, -bullet.getLevel());
                         }
                     }
@@ -435,7 +435,7 @@ public class BulletSystem extends EntityProcessingSystem {
 
                     velocityMapper.get(e).setXY(-600, 0);
                     SpriteComponent spriteC = spriteMapper.get(e);
-                    spriteC.getAnimator().setFrameDuration(0.5f);
+                    spriteC.getAnimator().playOnce(0.5f);
                 } else {
                     position.setY(position.getY() + 500 * delta);
                 }
@@ -505,7 +505,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 bullet.resetIfReady();
 
                 Entity p = bullet.getOwner();
-                if (p != null && p.isAvailable()) {
+                if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
                     TransformComponent parentTranform = positionMapper.get(p);
                     float parentY = parentTranform.getY();
@@ -542,7 +542,7 @@ public class BulletSystem extends EntityProcessingSystem {
             } else {
 
                 Entity p = bullet.getOwner();
-                if (p != null && p.isAvailable()) {
+                if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
                     TransformComponent parentTranform = positionMapper.get(p);
                     position.setXY(
@@ -581,7 +581,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 bullet.resetIfReady();
 
                 Entity p = bullet.getOwner();
-                if (p != null && p.isAvailable()) {
+                if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
                     TransformComponent parentTranform = positionMapper.get(p);
                     float parentY = parentTranform.getY();
@@ -611,7 +611,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 }
             } else {
                 Entity p = bullet.getOwner();
-                if (p != null && p.isAvailable()) {
+                if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
                     TransformComponent parentTranform = positionMapper.get(p);
                     position.setXY(parentTranform.getX(), parentTranform.getY());

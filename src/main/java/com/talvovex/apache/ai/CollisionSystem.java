@@ -107,10 +107,10 @@ public class CollisionSystem extends EntityProcessingSystem {
 		this.weaponValues = weaponValues;
 		this.levelShare = levelShare;
 		// Sound
-		this.goldSound = levelShare.getUiGameScene().getAssets().get(G.r.soundGold, Sound.class);
-		this.itemSound = levelShare.getUiGameScene().getAssets().get(G.r.soundItem, Sound.class);
-		this.shieldSound = levelShare.getUiGameScene().getAssets().get(G.r.soundShield, Sound.class);
-		this.hpSound = levelShare.getUiGameScene().getAssets().get(G.r.soundHP, Sound.class);
+		this.goldSound = levelShare.getUiGameScene().getResources().get(G.r.soundGold, Sound.class);
+		this.itemSound = levelShare.getUiGameScene().getResources().get(G.r.soundItem, Sound.class);
+		this.shieldSound = levelShare.getUiGameScene().getResources().get(G.r.soundShield, Sound.class);
+		this.hpSound = levelShare.getUiGameScene().getResources().get(G.r.soundHP, Sound.class);
 		// Image
 		this.gameAtlas = gameAtlas;
 		this.texturePanel = texturePanel;
@@ -166,7 +166,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 			boolean isDead = false;
 			for (int i = 0; i < linkedListEntity.size(); i++) {
 				Entity entityEnemy = linkedListEntity.get(i);
-				if (entityEnemy == null || !entityEnemy.isAvailable()) {
+				if (entityEnemy == null || !entityEnemy.isActive()) {
 					continue;
 				}
 				if (overlaps(transform, positions.get(entityEnemy), box, bounds.get(entityEnemy))) {
@@ -201,7 +201,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 			LinkedList<Entity> linkedListEntity2 = levelShare.getLinkedListEntity(U.BULLET_ENEMY);
 			for (int i = 0; i < linkedListEntity2.size(); i++) {
 				Entity entityBullet = linkedListEntity2.get(i);
-				if (entityBullet == null || !entityBullet.isAvailable()) {
+				if (entityBullet == null || !entityBullet.isActive()) {
 					continue;
 				}
 				PositionComponent box2 = bounds.get(entityBullet);
@@ -247,7 +247,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 				levelShare.deleteEntity(team.getTeam(), entity);
 			} else {
 				Entity shield = levelShare.getShield();
-				if (shield == null || !shield.isAvailable()) {
+				if (shield == null || !shield.isActive()) {
 					return;
 				}
 				TransformComponent t2 = positions.get(shield);
@@ -269,7 +269,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 			if (levelShare.getShield() == null) {
 				// Entity player
 				Entity entityPlayer = levelShare.getEntityPlayer();
-				if (entityPlayer == null || !entityPlayer.isAvailable()) {
+				if (entityPlayer == null || !entityPlayer.isActive()) {
 					return;
 				}
 				if (!overlaps(transform, positions.get(entityPlayer), box, bounds.get(entityPlayer))) {
@@ -299,7 +299,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 				}
 			} else {
 				Entity shield = levelShare.getShield();
-				if (shield == null || !shield.isAvailable()) {
+				if (shield == null || !shield.isActive()) {
 					return;
 				}
 				TransformComponent t2 = positions.get(shield);
@@ -322,7 +322,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 
 		else if (team.getTeam() == U.ITEM) {
 			Entity entityPlayer = levelShare.getEntityPlayer();
-			if (entityPlayer == null || !entityPlayer.isAvailable()) {
+			if (entityPlayer == null || !entityPlayer.isActive()) {
 				return;
 			}
 			TransformComponent t = positions.get(entityPlayer);
@@ -389,11 +389,11 @@ public class CollisionSystem extends EntityProcessingSystem {
 				// Show tutorial
 				if (G.config.isTutorialNuclear()) {
 					levelShare.getUiGameScene()
-							.addScene(new TutorialScene(levelShare, TutorialType.NUCLEAR, uiFactory,
+							.setTutorial(new TutorialScene(levelShare, TutorialType.NUCLEAR, uiFactory,
 									gameAtlas.black, gameAtlas.buttonNuclear, texturePanel,
 									textureCard, textureBar, font));
 					levelShare.getUiGameScene().addInputProcessor(
-							(InputProcessor) levelShare.getUiGameScene().getInputProcessor());
+							(InputProcessor) levelShare.getUiGameScene().getTutorial());
 				}
 				break;
 			case ITEM5:
@@ -475,7 +475,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 					if (laserX + levelShare.getNumberLaser() < 3) {
 						SpriteComponent sprite = sprites.get(levelShare.getLaserGlare());
 						sprite.getAnimator()
-								.setRegion(gameAtlas.laserGlare[laserX + levelShare.getNumberLaser()]);
+								.setFrames(gameAtlas.laserGlare[laserX + levelShare.getNumberLaser()]);
 
 						WeaponComponent launcher = launchers.get(levelShare.getLaserPlayer());
 						launcher.setTier(weaponValues.i(

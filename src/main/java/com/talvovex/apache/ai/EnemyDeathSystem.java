@@ -62,7 +62,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 		this.entityFactory = entityFactory;
 		this.levelShare = levelShare;
 		this.frameCount = frameCount;
-		explosionSound = levelShare.getUiGameScene().getAssets().get(
+		explosionSound = levelShare.getUiGameScene().getResources().get(
 				G.r.soundExplosion, Sound.class);
 	}
 
@@ -131,7 +131,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 						// The music changes only when the frameCount given to the constructor is
 						// 60.
 						if(frameCount == 60){
-							AudioManager.setMusic(levelShare.getUiGameScene().getAssets().get(
+							AudioManager.setMusic(levelShare.getUiGameScene().getResources().get(
 									G.r.musicPlaying, Music.class));
 						}
 						G.effManager.playEffect("effBossDie",
@@ -176,11 +176,11 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 						// weight sum reaches num drops. For weights 3, 2 and num 4, item 1 drops.
 						int num = G.rand
 								.nextInt(levelValues
-										.getInt(U.KI_RATE_TOTAL)) + 1;
+										.i(U.KI_RATE_TOTAL)) + 1;
 						for (int i = 0; i < 11; i++) {
 							sum = sum
 									+ levelValues
-											.getInt(U.KI_RATE_ITEM[i]);
+											.i(U.KI_RATE_ITEM[i]);
 							if (sum >= num) {
 								TypeComponent type = dropMapper.get(e);
 								entityFactory.createItem(t.getX(), t.getY(), type.getType(), i);

@@ -208,7 +208,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 // exploded selects the travel direction. When it is set, the unit moves toward
                 // smaller x and stops once x drops below stopX; otherwise it stops once x rises
                 // above stopX.
-                if (position.getX() < projectileComponent.getStopX()) {
+                if (position.getX() < projectileComponent.getSpeed()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     // Removing ProjectileComponent and calling changedInWorld takes the entity out
@@ -217,7 +217,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getStopX()) {
+            } else if (position.getX() > projectileComponent.getSpeed()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -227,13 +227,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case RANGE_GROUND_MOB2:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getStopX()) {
+                if (position.getX() < projectileComponent.getSpeed()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getStopX()) {
+            } else if (position.getX() > projectileComponent.getSpeed()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -243,13 +243,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case TANK_GROUND_MOB1:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getStopX()) {
+                if (position.getX() < projectileComponent.getSpeed()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getStopX()) {
+            } else if (position.getX() > projectileComponent.getSpeed()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -258,7 +258,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             break;
         case NORMAL_GUN_TANK_GROUND_MOB1:
             entityPlayer = levelShare.getEntityPlayer();
-            if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isReadyToFire()) {
+            if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isTracking()) {
                 TransformComponent playerPos1 = positionMapper.get(entityPlayer);
                 // atan2 is given (dx, dy) instead of (dy, dx) and the result is negated. An angle
                 // of 0 means the player lies straight along +y, and positive angles lean toward
@@ -274,7 +274,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     // 1.5707964f is PI/2 as a float, so the gun turns a quarter circle per second.
                     position.setDepth(position.getDepth() + 1.5707964f * delta);
                 } else if (position.getDepth() > angle1 && projectileComponent.isHit()) {
-                    projectileComponent.setReadyToFire(false);
+                    projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
                     WeaponComponent weapon = shooterMapper.get(e);
                     // The spawn point comes from Helper.rotatePoint with the same angle that is
@@ -287,7 +287,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     projectileComponent.setArmed(true);
                     position.setDepth(position.getDepth() - 1.5707964f * delta);
                 } else if (position.getDepth() < angle1 && projectileComponent.isArmed()) {
-                    projectileComponent.setReadyToFire(false);
+                    projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);
                     WeaponComponent weapon = shooterMapper.get(e);
                     Vector2 muzzle = Helper.rotatePoint(position.getX() + 2f, position.getY() - 23.5f, position.getX() + 2f,
@@ -299,13 +299,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case TANK_GROUND_MOB2:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getStopX()) {
+                if (position.getX() < projectileComponent.getSpeed()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getStopX()) {
+            } else if (position.getX() > projectileComponent.getSpeed()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -314,7 +314,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             break;
         case NORMAL_GUN_TANK_GROUND_MOB2:
             entityPlayer = levelShare.getEntityPlayer();
-            if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isReadyToFire()) {
+            if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isTracking()) {
                 TransformComponent playerPos2 = positionMapper.get(entityPlayer);
                 // Aiming and firing follow the same rules as NORMAL_GUN_TANK_GROUND_MOB1; only the
                 // spawn offsets and the sprite used for them differ.
@@ -323,7 +323,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     projectileComponent.setHit(true);
                     position.setDepth(position.getDepth() + 1.5707964f * delta);
                 } else if (position.getDepth() > angle2 && projectileComponent.isHit()) {
-                    projectileComponent.setReadyToFire(false);
+                    projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
                     WeaponComponent weapon = shooterMapper.get(e);
                     Vector2 muzzle = Helper.rotatePoint(position.getX() - 3f, position.getY() - 30f, position.getX(),
@@ -333,7 +333,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     projectileComponent.setArmed(true);
                     position.setDepth(position.getDepth() - 1.5707964f * delta);
                 } else if (position.getDepth() < angle2 && projectileComponent.isArmed()) {
-                    projectileComponent.setReadyToFire(false);
+                    projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);
                     WeaponComponent weapon = shooterMapper.get(e);
                     Vector2 muzzle = Helper.rotatePoint(position.getX() - 3f, position.getY() - 30f, position.getX(),

@@ -147,7 +147,7 @@ public class PlayerInputSystem extends EntityProcessingSystem implements
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

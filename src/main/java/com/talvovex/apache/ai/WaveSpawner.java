@@ -66,10 +66,10 @@ import java.util.Scanner;
 	public WaveSpawner(LevelShare levelShare, EntityFactory entityFactory,
 			LevelValues levelValues, int level) {
 		this.levelShare = levelShare;
-		warningSound = levelShare.getUiGameScene().getAssetLoader()
-				.getAsset(G.r.soundWarningBoss, Sound.class);
-		bossMusic = levelShare.getUiGameScene().getAssetLoader()
-				.getAsset(G.r.musicBoss, Music.class);
+		warningSound = levelShare.getUiGameScene().getResources()
+				.get(G.r.soundWarningBoss, Sound.class);
+		bossMusic = levelShare.getUiGameScene().getResources()
+				.get(G.r.musicBoss, Music.class);
 		this.entityFactory = entityFactory;
 		this.levelValues = levelValues;
 

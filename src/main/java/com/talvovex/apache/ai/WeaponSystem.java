@@ -55,10 +55,10 @@ public class WeaponSystem extends EntityProcessingSystem
 		this.levelShare = levelShare;
 		// Sounds are fetched once from the scene's asset manager. They must already be loaded when
 		// the system is built.
-		gunSound = this.levelShare.getUiGameScene().getAssets().get(G.r.soundGun, Sound.class);
-        flakSound = this.levelShare.getUiGameScene().getAssets().get(G.r.soundFlak, Sound.class);
-        laserSound = this.levelShare.getUiGameScene().getAssets().get(G.r.soundLaser, Sound.class);
-        specialGunSound = this.levelShare.getUiGameScene().getAssets().get(G.r.soundSpecialGun, Sound.class);
+		gunSound = this.levelShare.getUiGameScene().getResources().get(G.r.soundGun, Sound.class);
+        flakSound = this.levelShare.getUiGameScene().getResources().get(G.r.soundFlak, Sound.class);
+        laserSound = this.levelShare.getUiGameScene().getResources().get(G.r.soundLaser, Sound.class);
+        specialGunSound = this.levelShare.getUiGameScene().getResources().get(G.r.soundSpecialGun, Sound.class);
         this.gameAtlas = gameAtlas;
 	}
 
@@ -82,11 +82,11 @@ public class WeaponSystem extends EntityProcessingSystem
 				{
 				case NORMAL_GUN_PLAYER:
 				    AudioManager.playSoundQueue(gunSound);
-					attacker.getAnimator().setScaleY(0.25f);
-					int bulletGun = weaponValues.getIntValue(U.KI_GUN_QUANTITY[G.config.getLevelGun()]) + levelShare.getNumberGun();
+					attacker.getAnimator().playOnce(0.25f);
+					int bulletGun = weaponValues.i(U.KI_GUN_QUANTITY[G.config.getLevelGun()]) + levelShare.getNumberGun();
 					// Level quantity plus pickups is clamped to the entry stored under index 69 of
 					// the same table. getLevelGun() must stay within the table bounds.
-					if(bulletGun > weaponValues.getIntValue(U.KI_GUN_QUANTITY[69])) bulletGun = weaponValues.getIntValue(U.KI_GUN_QUANTITY[69]);
+					if(bulletGun > weaponValues.i(U.KI_GUN_QUANTITY[69])) bulletGun = weaponValues.i(U.KI_GUN_QUANTITY[69]);
 					for(int i = 0; i < bulletGun; i++)
 					{
 						// Centres the volley on zero: with bulletGun = 3 the offsets are -1, 0, 1,
@@ -98,8 +98,8 @@ public class WeaponSystem extends EntityProcessingSystem
 					}
 					break;
 				case ROCKET_GUN_PLAYER:
-					int bulletRocket = weaponValues.getIntValue(U.KI_ROCKET_QUANTITY[G.config.getLevelRocket()]) + levelShare.getNumberRocket();
-					if(bulletRocket > weaponValues.getIntValue(U.KI_ROCKET_QUANTITY[69])) bulletRocket = weaponValues.getIntValue(U.KI_ROCKET_QUANTITY[69]);
+					int bulletRocket = weaponValues.i(U.KI_ROCKET_QUANTITY[G.config.getLevelRocket()]) + levelShare.getNumberRocket();
+					if(bulletRocket > weaponValues.i(U.KI_ROCKET_QUANTITY[69])) bulletRocket = weaponValues.i(U.KI_ROCKET_QUANTITY[69]);
 					for(int i = 0; i < bulletRocket; i++)
 					{
 						float averageSpeed = i - (bulletRocket/2) + ((bulletRocket + 1) % 2)/(float)2;
@@ -109,12 +109,12 @@ public class WeaponSystem extends EntityProcessingSystem
 					}
 					break;
 				case BOOM_GUN_PLAYER:
-					int bulletBoom = weaponValues.getIntValue(U.KI_BOOM_QUANTITY[G.config.getLevelBoom()]) + levelShare.getNumberBoom();
-					if(bulletBoom > weaponValues.getIntValue(U.KI_BOOM_QUANTITY[69])) bulletBoom = weaponValues.getIntValue(U.KI_BOOM_QUANTITY[69]);
+					int bulletBoom = weaponValues.i(U.KI_BOOM_QUANTITY[G.config.getLevelBoom()]) + levelShare.getNumberBoom();
+					if(bulletBoom > weaponValues.i(U.KI_BOOM_QUANTITY[69])) bulletBoom = weaponValues.i(U.KI_BOOM_QUANTITY[69]);
 					// Burst counter. Each shot increments shots; reaching bulletBoom ends the
 					// burst with a 2 second pause, otherwise the next shot follows 0.1 s later.
 					// Only an exact match ends the burst. Cooldowns are set before
-					// shooter.resetTimer() at the end of the ready branch.
+					// shooter.tryFire() at the end of the ready branch.
 					shooter.setShots(shooter.getShots() + 1);
 					if(shooter.getShots() == bulletBoom)
 					{
@@ -396,7 +396,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.1f);
-					attacker.getAnimator().setScaleY(0.075f);
+					attacker.getAnimator().playOnce(0.075f);
 					int distance = G.rand.nextInt(11);
 					// Integer 0..10 steps 4 degrees (pi/45) each from 1.181 rad, a 40 degree
 					// spread.
@@ -451,7 +451,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.2f);
-					attacker.getAnimator().setScaleY(0.2f);
+					attacker.getAnimator().playOnce(0.2f);
 					// shots is 1, 2, then 0 after the wrap. This shifts the missile 5 units left
 					// per shot and sets the divisor to 3.6, 3.7, then 3.5.
 					entityFactory.createBulletMissleBossEye(shooter.getTier(), transfrom.getX() - shooter.getShots() * 5, transfrom.getY(), -(float)Math.PI / (3.5f + shooter.getShots() * 0.1f));
@@ -465,7 +465,7 @@ public class WeaponSystem extends EntityProcessingSystem
 					shooter.setCooldown(2);
 				}
 				else shooter.setCooldown(0.2f);
-				attacker.getAnimator().setScaleY(0.2f);
+				attacker.getAnimator().playOnce(0.2f);
 				entityFactory.createBulletMissleBossEye(shooter.getTier(), transfrom.getX() - shooter.getShots() * 5, transfrom.getY(), -(float)Math.PI / (1.4f + shooter.getShots() * 0.1f));
 				break;	
 			case GUN_LASER_BOSS_EYE:
@@ -481,13 +481,13 @@ public class WeaponSystem extends EntityProcessingSystem
 					// offset before the 2 second pause.
 					if(shooter.getShots() == 5)
 					{
-						attacker.getAnimator().setOffsetX(0.5f);
+						attacker.getAnimator().playOnceAlt(0.5f);
 						shooter.setShots(0);
 						shooter.setCooldown(2);
 					}
 					else if (shooter.getShots() == 1) 
 					{
-						attacker.getAnimator().setScaleY(0.5f);
+						attacker.getAnimator().playOnce(0.5f);
 						shooter.setCooldown(0.2f);
 					}
 					else shooter.setCooldown(0.2f);
@@ -520,7 +520,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.2f);
-					attacker.getAnimator().setScaleY(0.075f);
+					attacker.getAnimator().playOnce(0.075f);
 					// Divisor is 2 plus three uniform values, so it lies in [2, 5) and the angle
 					// falls between pi/5 and pi/2, clustered toward the middle.
 					entityFactory.createBulletFlashBombBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float) Math.PI / (2 + G.rand.nextFloat() + G.rand.nextFloat() + G.rand.nextFloat()));
@@ -536,7 +536,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(3);
 					}
 					else shooter.setCooldown(0.1f);
-					attacker.getAnimator().setScaleY(0.075f);
+					attacker.getAnimator().playOnce(0.075f);
 					entityFactory.createBulletGaltingBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), 1.4612058f);
 				}
 				break;
@@ -556,7 +556,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			case GUN_BOSS_BOAT:
 				if(!levelShare.isStopFireBoss())
 				{
-					attacker.getAnimator().setScaleY(0.2f);
+					attacker.getAnimator().playOnce(0.2f);
 					entityFactory.createBulletBossBoat(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float)Math.PI / 3, shooter.getAngle());
 				}
 				break;
@@ -595,7 +595,7 @@ public class WeaponSystem extends EntityProcessingSystem
 					{
 						projectile.setBroken(false);
 						SpriteComponent spriteShield = attackerMapper.get(e);
-						spriteShield.getAnimator().setScaleY(0.6f);
+						spriteShield.getAnimator().playOnce(0.6f);
 					}
 				}
 				break;
@@ -631,7 +631,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			case GUN_ROCKET_BOSS_IRON:
 				if(!levelShare.isStopFireBoss())
 				{
-					attacker.getAnimator().setScaleY(0.1f);
+					attacker.getAnimator().playOnce(0.1f);
 					shooter.setShots(shooter.getShots() + 1);
 					if(shooter.getShots() == 5)
 					{
@@ -697,7 +697,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			// Runs for every kind that reached the ready branch. This includes kinds that spawned
 			// nothing because the player was missing or disabled, or isStopFireBoss() was set, so
 			// those shots are skipped rather than retried.
-			shooter.resetTimer();
+			shooter.tryFire();
 		}
 		else if(unitKind == KindComponent.UnitKind.FLAK_GUN_DROID) 
 		{

@@ -13,7 +13,6 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.ResourceList;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
 
@@ -51,13 +50,13 @@ public class AboutScene extends BaseScene {
 
   @Override
   public ResourceRequest getRequiredResources() {
-    ResourceList builder = new ResourceList();
+    ResourceRequest builder = new ResourceRequest();
     builder.add(G.r.bgUI);
     builder.add(G.r.buttonAtlas);
     builder.add(G.r.about);
     builder.add(G.r.soundClick);
 
-    return G.resourceManager.requestList(builder);
+    return G.resourceManager.load(builder);
   }
 
   @Override
@@ -67,20 +66,20 @@ public class AboutScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.getLoaded(G.r.buttonAtlas);
+    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
-    aboutTop = (Texture) assets.getObject(G.r.about[0]);
-    aboutMiddle = (Texture) assets.getObject(G.r.about[1]);
-    aboutBottom = (Texture) assets.getObject(G.r.about[2]);
+    aboutTop = (Texture) assets.get(G.r.about[0]);
+    aboutMiddle = (Texture) assets.get(G.r.about[1]);
+    aboutBottom = (Texture) assets.get(G.r.about[2]);
 
-    background = (Texture) assets.getObject(G.r.bgUI);
+    background = (Texture) assets.get(G.r.bgUI);
 
     // Total height of the three stacked images; scrolling stops at this value.
     contentHeight = aboutTop.getHeight() + aboutMiddle.getHeight() + aboutBottom.getHeight();
 
     stage = new Stage(Helper.createViewport());
-    registerStage(stage);
+    addInputProcessor(stage);
 
     setupBackground();
     // Must follow setupBackground, which sets viewWidth, viewHeight and scrollGroup used here.

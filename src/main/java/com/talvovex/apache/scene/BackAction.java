@@ -9,6 +9,6 @@ class BackAction implements Runnable {
 
     @Override
     public void run() {
-        shop.onBack();
+        shop.onBackPressed();
     }
 }

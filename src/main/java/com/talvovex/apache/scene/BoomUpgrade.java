@@ -20,16 +20,16 @@ class BoomUpgrade implements Runnable {
     // The price is read before the level cap is checked, so U.KI_BOOM_PRICE needs an entry at
     // every level up to and including 69.
     if (G.config.getGold() >= scene.weaponValues
-        .getPrice(U.KI_BOOM_PRICE[G.config.getLevelBoom()])
+        .i(U.KI_BOOM_PRICE[G.config.getLevelBoom()])
         && G.config.getLevelBoom() < 69) {
-      G.config.decreaseGold(scene.weaponValues.getPrice(U.KI_BOOM_PRICE[G.config
+      G.config.decreaseGold(scene.weaponValues.i(U.KI_BOOM_PRICE[G.config
           .getLevelBoom()]));
       scene.goldLabel.setText("" + G.config.getGold());
 
       G.config.increaseLevelBoom();
       // Shows the next level's price, which is index 69 after the final upgrade.
       scene.boomPriceLabel
-          .setText("" + scene.weaponValues.getPrice(U.KI_BOOM_PRICE[G.config.getLevelBoom()]));
+          .setText("" + scene.weaponValues.i(U.KI_BOOM_PRICE[G.config.getLevelBoom()]));
 
       if (G.config.getLevelBoom() == 69) {
         scene.boomLevelLabel.setText("MAX");
@@ -38,7 +38,7 @@ class BoomUpgrade implements Runnable {
       }
       G.configSaver.save();
     } else {
-      if (G.config.getGold() < scene.weaponValues.getPrice(U.KI_BOOM_PRICE[G.config.getLevelBoom()])) {
+      if (G.config.getGold() < scene.weaponValues.i(U.KI_BOOM_PRICE[G.config.getLevelBoom()])) {
         G.sceneManager.setScene(new CallbackScene(new BoomShopCallback(this)));
       }
     }

@@ -12,10 +12,9 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.ResourceList;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.util.action.ActionFactory;
+import com.talvovex.jarvis.ui.actions.ActionFactory;
 
 /**
  * Loss screen with retry, upgrade and menu buttons on a panel that zooms in and out.
@@ -37,7 +36,7 @@ public class DeathScene extends BaseScene {
 
   @Override
   public ResourceRequest getRequiredResources() {
-    ResourceList builder = new ResourceList();
+    ResourceRequest builder = new ResourceRequest();
     builder.add(G.r.buttonAtlas);
     builder.add(G.r.bgUI);
     builder.add(G.r.deathFrame);
@@ -45,7 +44,7 @@ public class DeathScene extends BaseScene {
     builder.add(G.r.soundClick);
     builder.add(G.r.soundLose);
 
-    return G.resourceManager.requestList(builder);
+    return G.resourceManager.load(builder);
   }
 
   @Override
@@ -54,7 +53,7 @@ public class DeathScene extends BaseScene {
   }
 
   @Override
-  public float playEnterTransition() {
+  public float animateIn() {
     // The panel starts at 1.2x and shrinks to normal size; the returned 0.2 must match the
     // action's duration.
     deathPanel.addAction(ActionFactory.sequence(ActionFactory.scaleTo(1.0f, 1.0f, 0.2f)));
@@ -64,11 +63,11 @@ public class DeathScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.getLoaded(G.r.buttonAtlas);
+    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
     stage = new Stage(Helper.createViewport());
-    registerStage(stage);
+    addInputProcessor(stage);
 
     deathPanel = new Group();
     deathPanel.setSize(960, 640);
@@ -120,7 +119,7 @@ public class DeathScene extends BaseScene {
   }
 
   @Override
-  public float playExitTransition() {
+  public float animateOut() {
     // Zooms the panel back out to 1.2x; the returned 0.18 must match this duration.
     deathPanel.addAction(ActionFactory.scaleTo(1.2f, 1.2f, 0.18f));
 

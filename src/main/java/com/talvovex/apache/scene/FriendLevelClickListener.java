@@ -19,6 +19,6 @@ class FriendLevelClickListener extends ClickListener {
 	
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
-		G.sceneManager.pushScene(new FriendsLevelScreen(levelIndex));
+		G.sceneManager.showScene(new FriendsLevelScreen(levelIndex));
 	}
 }

@@ -15,7 +15,6 @@ import com.talvovex.common.MyFb;
 import com.talvovex.common.R;
 import com.talvovex.jarvis.io.FileHelper;
 import com.talvovex.jarvis.log.Logger;
-import com.talvovex.jarvis.resource.LoadingTask;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
 
@@ -52,7 +51,7 @@ public class FriendsLevelScreen extends BaseScene {
 	}
 
 	@Override
-	public LoadingTask loadResources() {
+	public ResourceRequest getRequiredResources() {
 		ResourceRequest request = new ResourceRequest();
 		request.add(G.r.buttonAtlas);
 		request.add(G.r.font20NoStroke);
@@ -65,15 +64,15 @@ public class FriendsLevelScreen extends BaseScene {
 	}
 
 	@Override
-	public void create() {
-		buttonAtlas = (R.ButtonAtlas) resources.getObject(G.r.buttonAtlas);
+	public void setup() {
+		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 
-		Label.LabelStyle lblStyle = new Label.LabelStyle(resources.get(
+		Label.LabelStyle lblStyle = new Label.LabelStyle(assets.get(
 				G.r.font20NoStroke, BitmapFont.class),
 				Color.WHITE);
 
 		stage = new Stage(Helper.createViewport());
-		registerStage(stage);
+		addInputProcessor(stage);
 
 		// This is the dimmed backdrop behind the list. A white tint with alpha 0.6 keeps the
 		// region's colours at 60% opacity. Its bounds are set after the scroll pane is sized.
@@ -84,7 +83,7 @@ public class FriendsLevelScreen extends BaseScene {
 		Table friendsTable = new Table();
 
 		// One row per friend who completed this level
-		for (MyFb.FriendInfo friend : G.config.friendsPlayed) {
+		for (MyFb.FriendInfo friend : G.config.allFriends) {
 			if (friend.completedLevelIndex == levelIndex) {
 				// The avatar is looked up by friend uid. A failed load adds an empty Image so the
 				// row still has two cells.
@@ -122,7 +121,7 @@ public class FriendsLevelScreen extends BaseScene {
 	}
 
 	@Override
-	public boolean onBack() {
+	public boolean onBackPressed() {
 		close();
 		return true;
 	}

@@ -81,7 +81,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 	}
 
 	@Override
-	public com.talvovex.jarvis.resource.ResourcePack getRequiredResources() {
+	public com.talvovex.jarvis.resource.ResourceRequest getRequiredResources() {
 		com.talvovex.jarvis.resource.ResourceRequest resources = new com.talvovex.jarvis.resource.ResourceRequest();
 
 		// Everything setup reads through assets must be requested here; setup takes layers 0, 1
@@ -185,7 +185,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		world = new World();
 
 		// add entity processing systems
-		atlas = assets.getObject(G.r.gameAtlas);
+		atlas = assets.get(G.r.gameAtlas);
 		levelShare = new LevelShare();
 		levelShare.setUiGameScene(this);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick,
@@ -301,15 +301,15 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 	}
 
 	@Override
-	public boolean retry() {
+	public boolean onBackPressed() {
 		// Going to the pause screen counts as handled, so this always returns true.
-		G.sceneManager.switchScene(new PauseScreen(level));
+		G.sceneManager.showScene(new PauseScreen(level));
 
 		return true;
 	}
 
 	@Override
-	public com.talvovex.jarvis.scene.OverlayScene createPauseScene() {
+	public com.talvovex.jarvis.scene.BaseLoadingScene createLoadingScreen() {
 		return new LoadingScene();
 	}
 
@@ -342,7 +342,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		return tutorial;
 	}
 
-	public com.talvovex.jarvis.resource.ResourcePack getResources() {
+	public com.talvovex.jarvis.resource.ResourceRequest getResources() {
 		return assets;
 	}
 
@@ -352,7 +352,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		// The scene is switched only when this scene is current, so a pause while another scene is
 		// in front changes nothing.
 		if (G.sceneManager.isCurrent(this)) {
-			retry();
+			onBackPressed();
 		}
 	}
 

@@ -14,14 +14,14 @@ class GunUpgradeClick implements Runnable{
 	public void run() {
 		// Buys only with enough gold and a level below 69. Too little gold leaves for the callback
 		// scene; at the cap with enough gold, nothing happens.
-		if (G.config.getGold() >= scene.weaponValues.getIntValue(U.KI_GUN_PRICE[G.config.getLevelGun()]) && G.config.getLevelGun() < 69) {
+		if (G.config.getGold() >= scene.weaponValues.i(U.KI_GUN_PRICE[G.config.getLevelGun()]) && G.config.getLevelGun() < 69) {
 			// The price is taken at the old level before it rises, so the label then shows the
 			// next level's price.
-			G.config.decreaseGold(scene.weaponValues.getIntValue(U.KI_GUN_PRICE[G.config.getLevelGun()]));
+			G.config.decreaseGold(scene.weaponValues.i(U.KI_GUN_PRICE[G.config.getLevelGun()]));
 			scene.goldLabel.setText("" + G.config.getGold());
 			G.config.increaseLevelGun();
 			scene.gunPriceLabel.setText(""
-					+ scene.weaponValues.getIntValue(U.KI_GUN_PRICE[G.config.getLevelGun()]));
+					+ scene.weaponValues.i(U.KI_GUN_PRICE[G.config.getLevelGun()]));
 			if (G.config.getLevelGun() == 69) {
 				scene.gunLevelLabel.setText("MAX");
 			} else {
@@ -29,7 +29,7 @@ class GunUpgradeClick implements Runnable{
 				1));
 			}
 			G.configSaver.save();
-		}else if(G.config.getGold() < scene.weaponValues.getIntValue(U.KI_GUN_PRICE[G.config.getLevelGun()])){
+		}else if(G.config.getGold() < scene.weaponValues.i(U.KI_GUN_PRICE[G.config.getLevelGun()])){
 			G.sceneManager.setScene(new CallbackScene(new GunNoGoldReturn(this)));
 		}
 	}

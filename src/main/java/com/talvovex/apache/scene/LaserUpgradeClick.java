@@ -14,14 +14,14 @@ class LaserUpgradeClick implements Runnable {
 	public void run() {
 		// Buys only with enough gold and a level below 69. Too little gold leaves for the callback
 		// scene; at the cap with enough gold, nothing happens.
-		if (G.config.getGold() >= scene.weaponValues.getIntValue(U.KI_LASER_PRICE[G.config.getLevelLaser()]) && G.config.getLevelLaser() < 69) {
+		if (G.config.getGold() >= scene.weaponValues.i(U.KI_LASER_PRICE[G.config.getLevelLaser()]) && G.config.getLevelLaser() < 69) {
 			// The price is taken at the old level before it rises, so the label then shows the
 			// next level's price.
-			G.config.decreaseGold(scene.weaponValues.getIntValue(U.KI_LASER_PRICE[G.config.getLevelLaser()]));
+			G.config.decreaseGold(scene.weaponValues.i(U.KI_LASER_PRICE[G.config.getLevelLaser()]));
 			scene.goldLabel.setText("" + G.config.getGold());
 			G.config.increaseLevelLaser();
 			scene.laserPriceLabel.setText(""
-					+ scene.weaponValues.getIntValue(U.KI_LASER_PRICE[G.config.getLevelLaser()]));
+					+ scene.weaponValues.i(U.KI_LASER_PRICE[G.config.getLevelLaser()]));
 			if (G.config.getLevelLaser() == 69) {
 				scene.laserLevelLabel.setText("MAX");
 			} else {
@@ -29,7 +29,7 @@ class LaserUpgradeClick implements Runnable {
 				1));
 			}
 			G.configSaver.save();
-		}else if(G.config.getGold() < scene.weaponValues.getIntValue(U.KI_LASER_PRICE[G.config.getLevelLaser()])){
+		}else if(G.config.getGold() < scene.weaponValues.i(U.KI_LASER_PRICE[G.config.getLevelLaser()])){
 			G.sceneManager.setScene(new CallbackScene(new LaserNoGoldReturn(this)));
 		}
 	}

@@ -28,7 +28,7 @@ public class LogoScene extends com.talvovex.jarvis.scene.BaseScene {
 	private float 			progress = 0;
 
 	@Override
-	public com.talvovex.jarvis.resource.ResourcePack getRequiredResources() {
+	public com.talvovex.jarvis.resource.ResourceRequest getRequiredResources() {
 		// This scene needs no preloaded resources because setup loads the logo texture directly.
 		return null;
 	}

@@ -1,7 +1,7 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.SceneActions.scaleTo;
-import static com.talvovex.jarvis.ui.actions.SceneActions.sequence;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.scaleTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.sequence;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
@@ -20,8 +20,7 @@ import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.RunSpecific;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.LoadTask;
-import com.talvovex.jarvis.resource.ResourceList;
+import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
 import com.talvovex.jarvis.util.NumberFormatUtil;
 
@@ -43,8 +42,8 @@ public class MainMenuScene extends BaseScene {
 	private TutorialScene tutorial = null;
 	
 	@Override
-	public LoadTask getRequiredResources() {
-		ResourceList r = new ResourceList();
+	public ResourceRequest getRequiredResources() {
+		ResourceRequest r = new ResourceRequest();
 		r.add(G.r.buttonAtlas);
 		r.add(G.r.bgUI);
 		r.add(G.r.menuFrame);
@@ -61,8 +60,8 @@ public class MainMenuScene extends BaseScene {
 	}
 	
 	@Override
-	public void create() {	
-		buttonAtlas = (R.ButtonAtlas) assets.getData(G.r.buttonAtlas);
+	public void setup() {	
+		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		// Init stage
 		stage = new Stage(Helper.createViewport());
@@ -75,7 +74,7 @@ public class MainMenuScene extends BaseScene {
 		// The origin is the centre of the 960x640 group (960/2, 640/2), so the 1.2 scale and the
 		// transition scale actions grow from the middle.
 		menuGroup.setOrigin(480, 320);
-		// Starts enlarged. playExitTransition tweens it back to 1 over 0.2 s.
+		// Starts enlarged. animateIn tweens it back to 1 over 0.2 s.
 		menuGroup.setScale(1.2f);
 		stage.addActor(menuGroup);
 		// title
@@ -114,11 +113,11 @@ public class MainMenuScene extends BaseScene {
 		moreGamesButton.setPosition(5, -10);
 		menuGroup.addActor(moreGamesButton);
 		// Setting
-		Button settingButton = uiFactory.createButton(buttonAtlas.buttonSetting[0], buttonAtlas.buttonSetting[1], new SettingsListener(this));
+		Button settingButton = uiFactory.createButton(buttonAtlas.buttonSetting[0], buttonAtlas.buttonSetting[1], new OpenSettingsScene(this));
 		settingButton.setPosition(100, -10);
 		menuGroup.addActor(settingButton);
 		// Info
-		Button infoButton = uiFactory.createButton(buttonAtlas.buttonInfo[0], buttonAtlas.buttonInfo[1], new InfoListener(this));
+		Button infoButton = uiFactory.createButton(buttonAtlas.buttonInfo[0], buttonAtlas.buttonInfo[1], new OpenAboutScene(this));
 		infoButton.setPosition(195, -10);
 		menuGroup.addActor(infoButton);
 		infoButton.setVisible(false);
@@ -198,13 +197,13 @@ public class MainMenuScene extends BaseScene {
 	}
 	
 	@Override
-	public float playExitTransition() {
+	public float animateIn() {
 		// The returned 0.2 must match the scaleTo duration so the caller waits for the whole
 		// tween.
 		menuGroup.addAction(sequence(
 			scaleTo(1, 1, 0.2f)
 		));
-		if (tutorial!= null) tutorial.playExitTransition();
+		if (tutorial!= null) tutorial.animateIn();
 		return 0.2f;
 	}
 	
@@ -213,7 +212,7 @@ public class MainMenuScene extends BaseScene {
 		stage.act(dt);
 		G.camera.update();
 		G.effManager.update(dt);
-		if (tutorial != null) tutorial.update(dt);
+		if (tutorial != null) tutorial.updateScene(dt);
 	}
 	
 	@Override
@@ -221,16 +220,16 @@ public class MainMenuScene extends BaseScene {
 		// The stage is drawn first so the effects and the tutorial overlay the menu.
 		stage.draw();
 		G.effManager.render();
-		if (tutorial != null) tutorial.render();
+		if (tutorial != null) tutorial.drawScene();
 	}
 
 	@Override
-	public float playEnterTransition() {
+	public float animateOut() {
 		// Scales up to 3 and clears every particle. The returned 0.18 must match the action
 		// duration.
 		menuGroup.addAction(scaleTo(3, 3, 0.18f));
 		G.effManager.removeParticleAll();
-		if (tutorial != null) tutorial.playEnterTransition();
+		if (tutorial != null) tutorial.animateOut();
 		return 0.18f;
 	}
 	

@@ -13,6 +13,6 @@ import com.talvovex.common.G;
 	@Override
 	public void run() {
 		// Leaves the game for a new MainMenuScene.
-		G.sceneManager.changeScene(new MainMenuScene());
+		G.sceneManager.setScene(new MainMenuScene());
 	}
 }

@@ -20,15 +20,15 @@ class MissleUpgrade implements Runnable {
     // The price lookup runs before the cap test, so U.KI_MISSLE_PRICE needs entries for levels 0
     // through 69.
     if (G.config.getGold() >= scene.weaponValues
-        .getPrice(U.KI_MISSLE_PRICE[G.config.getLevelMissle()])
+        .i(U.KI_MISSLE_PRICE[G.config.getLevelMissle()])
         && G.config.getLevelMissle() < 69) {
       G.config.decreaseGold(scene.weaponValues
-          .getPrice(U.KI_MISSLE_PRICE[G.config.getLevelMissle()]));
+          .i(U.KI_MISSLE_PRICE[G.config.getLevelMissle()]));
       scene.goldLabel.setText("" + G.config.getGold());
 
       G.config.increaseLevelMissle();
       // After the final upgrade this reads the price at index 69.
-      scene.misslePriceLabel.setText("" + scene.weaponValues.getPrice(U.KI_MISSLE_PRICE[G.config
+      scene.misslePriceLabel.setText("" + scene.weaponValues.i(U.KI_MISSLE_PRICE[G.config
           .getLevelMissle()]));
 
       if (G.config.getLevelMissle() == 69) {
@@ -39,7 +39,7 @@ class MissleUpgrade implements Runnable {
 
       G.configSaver.save();
     } else {
-      if (G.config.getGold() < scene.weaponValues.getPrice(U.KI_MISSLE_PRICE[G.config
+      if (G.config.getGold() < scene.weaponValues.i(U.KI_MISSLE_PRICE[G.config
           .getLevelMissle()])) {
         G.sceneManager.setScene(new CallbackScene(new MissleShopCallback(this)));
       }

@@ -13,6 +13,6 @@ import com.talvovex.common.G;
 	@Override
 	public void run() {
 		// Switches the scene manager to a new AboutScene.
-		G.sceneManager.changeScene(new AboutScene());
+		G.sceneManager.setScene(new AboutScene());
 	}
 }

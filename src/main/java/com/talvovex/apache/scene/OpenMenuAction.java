@@ -12,7 +12,7 @@ class OpenMenuAction implements Runnable {
 
     @Override
     public void run() {
-        G.sceneManager.changeScene(new GameScene(61));
+        G.sceneManager.setScene(new GameScene(61));
     }
 
 }

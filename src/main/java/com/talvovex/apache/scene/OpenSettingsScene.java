@@ -13,6 +13,6 @@ import com.talvovex.common.G;
 	@Override
 	public void run() {
 		// Switches the scene manager to a new SettingsScene.
-		G.sceneManager.changeScene(new SettingsScene());
+		G.sceneManager.setScene(new SettingsScene());
 	}
 }

@@ -11,10 +11,9 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.LoadingTask;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.ui.actions.UiActions;
+import com.talvovex.jarvis.ui.actions.ActionFactory;
 
 public class PauseScreen extends BaseScene {
 
@@ -31,7 +30,7 @@ public class PauseScreen extends BaseScene {
 	}
 
 	@Override
-	public LoadingTask loadResources() {
+	public ResourceRequest getRequiredResources() {
 		ResourceRequest request = new ResourceRequest();
 		request.add(G.r.pauseBg);
 		request.add(G.r.buttonAtlas);
@@ -49,18 +48,18 @@ public class PauseScreen extends BaseScene {
 	 */
 	@Override
 	public float animateIn() {
-		group.addAction(UiActions.sequence(UiActions.scaleTo(1, 1, 0.2f)));
+		group.addAction(ActionFactory.sequence(ActionFactory.scaleTo(1, 1, 0.2f)));
 		return 0.2f;
 	}
 
 	@Override
-	public void create() {
-		atlas = (R.ButtonAtlas) resources.getObject(G.r.buttonAtlas);
+	public void setup() {
+		atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(
-				resources.get(G.r.soundClick, Sound.class));
+				assets.get(G.r.soundClick, Sound.class));
 
 		stage = new Stage(Helper.createViewport());
-		registerStage(stage);
+		addInputProcessor(stage);
 
 		// The group is 960x640 with its origin at the centre, so the 1.2 start scale zooms around
 		// the middle of the screen.
@@ -70,7 +69,7 @@ public class PauseScreen extends BaseScene {
 		group.setScale(1.2f);
 		stage.addActor(group);
 
-		Image bg = new Image(resources.get(G.r.pauseBg, Texture.class));
+		Image bg = new Image(assets.get(G.r.pauseBg, Texture.class));
 		group.addActor(bg);
 
 		Button btnResume = uiFactory.createButton(atlas.buttonResume[0],
@@ -93,7 +92,7 @@ public class PauseScreen extends BaseScene {
 	}
 
 	@Override
-	public boolean onBack() {
+	public boolean onBackPressed() {
 		close();
 		return true;
 	}
@@ -106,7 +105,7 @@ public class PauseScreen extends BaseScene {
 	@Override
 	public float animateOut() {
 		// Reverses animateIn back to 1.2. The returned 0.18 s equals the action's length.
-		group.addAction(UiActions.scaleTo(1.2f, 1.2f, 0.18f));
+		group.addAction(ActionFactory.scaleTo(1.2f, 1.2f, 0.18f));
 		return 0.18f;
 	}
 

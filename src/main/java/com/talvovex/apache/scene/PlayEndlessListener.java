@@ -14,6 +14,6 @@ class PlayEndlessListener implements Runnable {
 	
 	@Override
 	public void run() {
-		G.sceneManager.changeScene(new GameScene(60));
+		G.sceneManager.setScene(new GameScene(60));
 	}
 }

@@ -13,6 +13,6 @@ import com.talvovex.common.G;
 	@Override
 	public void run() {
 		// Restarts with a fresh GameScene for the level this pause screen was opened with.
-		G.sceneManager.changeScene(new GameScene(screen.sceneLevel));
+		G.sceneManager.setScene(new GameScene(screen.sceneLevel));
 	}
 }

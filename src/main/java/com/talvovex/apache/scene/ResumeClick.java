@@ -11,6 +11,6 @@ package com.talvovex.apache.scene;
 	@Override
 	public void run() {
 		// Resuming goes through onBack, which closes the pause screen.
-		screen.onBack();
+		screen.onBackPressed();
 	}
 }

@@ -20,15 +20,15 @@ class RocketUpgrade implements Runnable {
     // The price lookup runs before the cap test, so U.KI_ROCKET_PRICE needs entries for levels 0
     // through 69.
     if (G.config.getGold() >= scene.weaponValues
-        .getPrice(U.KI_ROCKET_PRICE[G.config.getLevelRocket()])
+        .i(U.KI_ROCKET_PRICE[G.config.getLevelRocket()])
         && G.config.getLevelRocket() < 69) {
       G.config.decreaseGold(scene.weaponValues
-          .getPrice(U.KI_ROCKET_PRICE[G.config.getLevelRocket()]));
+          .i(U.KI_ROCKET_PRICE[G.config.getLevelRocket()]));
       scene.goldLabel.setText("" + G.config.getGold());
 
       G.config.increaseLevelRocket();
       // After the final upgrade this reads the price at index 69.
-      scene.rocketPriceLabel.setText("" + scene.weaponValues.getPrice(U.KI_ROCKET_PRICE[G.config
+      scene.rocketPriceLabel.setText("" + scene.weaponValues.i(U.KI_ROCKET_PRICE[G.config
           .getLevelRocket()]));
 
       if (G.config.getLevelRocket() == 69) {
@@ -38,7 +38,7 @@ class RocketUpgrade implements Runnable {
       }
       G.configSaver.save();
     } else {
-      if (G.config.getGold() < scene.weaponValues.getPrice(U.KI_ROCKET_PRICE[G.config
+      if (G.config.getGold() < scene.weaponValues.i(U.KI_ROCKET_PRICE[G.config
           .getLevelRocket()])) {
         G.sceneManager.setScene(new CallbackScene(new RocketShopCallback(this)));
       }

@@ -13,7 +13,7 @@ class SaveMeCancelAction implements Runnable {
     @Override
     public void run() {
         scene.close();
-        G.sceneManager.changeScene(new DeathScene(scene.levelIndex));
+        G.sceneManager.setScene(new DeathScene(scene.levelIndex));
     }
 
 }

@@ -16,7 +16,7 @@ class SaveMeConfirmAction implements Runnable {
     @Override
     public void run() {
         if (G.config.getGold() >= scene.levelValues
-                .getInt(U.KI_SAVE_ME[G.config.getSaveMe()])) {
+                .i(U.KI_SAVE_ME[G.config.getSaveMe()])) {
             scene.close();
 
             if (G.config.getSaveMe() < 59) {
@@ -36,7 +36,7 @@ class SaveMeConfirmAction implements Runnable {
 
             scene.levelShare.setShowSaveMeScene(false);
         } else {
-            G.sceneManager.pushScene(new CallbackScene(true));
+            G.sceneManager.showScene(new CallbackScene(true));
         }
     }
 

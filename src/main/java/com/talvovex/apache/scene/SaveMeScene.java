@@ -1,7 +1,7 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionHelper.scaleTo;
-import static com.talvovex.jarvis.ui.actions.ActionHelper.sequence;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.scaleTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.sequence;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
@@ -21,11 +21,10 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.LoadTask;
-import com.talvovex.jarvis.resource.ResourceList;
-import com.talvovex.jarvis.scene.Scene;
+import com.talvovex.jarvis.resource.ResourceRequest;
+import com.talvovex.jarvis.scene.BaseScene;
 
-public class SaveMeScene extends Scene {
+public class SaveMeScene extends BaseScene {
 
     private Stage stage = null;
     private Group root = null;
@@ -49,8 +48,8 @@ public class SaveMeScene extends Scene {
     }
 
     @Override
-    public LoadTask loadResources() {
-        ResourceList res = new ResourceList();
+    public ResourceRequest getRequiredResources() {
+        ResourceRequest res = new ResourceRequest();
         res.add(G.r.buttonAtlas);
         res.add(G.r.bgUI);
         res.add(G.r.saveMeFrame);
@@ -71,11 +70,11 @@ public class SaveMeScene extends Scene {
     }
 
     @Override
-    public void create() {
+    public void setup() {
         // Load asset after done loadResources
-        buttonAtlas = (R.ButtonAtlas) resources.getObject(G.r.buttonAtlas);
+        buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 
-        Sound soundClick = resources.get(G.r.soundClick, Sound.class);
+        Sound soundClick = assets.get(G.r.soundClick, Sound.class);
 
         // Initialize UI factory
         uiFactory = new UIFactory(soundClick);
@@ -90,18 +89,18 @@ public class SaveMeScene extends Scene {
         root.setScale(1.2f);
         stage.addActor(root);
 
-        Texture saveMeFrame = resources.get(G.r.saveMeFrame,
+        Texture saveMeFrame = assets.get(G.r.saveMeFrame,
                 Texture.class);
         Image image;
 
         image = new Image(saveMeFrame);
         root.addActor(image);
 
-        BitmapFont font = resources.get(G.r.font20Stroke,
+        BitmapFont font = assets.get(G.r.font20Stroke,
                 BitmapFont.class);
         Label.LabelStyle labelStyle = uiFactory.createLabelStype(font, Color.WHITE);
         String text = String.format("Spend %d gold to revive?",
-                levelValues.getInt(U.KI_SAVE_ME[G.config
+                levelValues.i(U.KI_SAVE_ME[G.config
                         .getSaveMe()]));
         Label label = new Label(text, labelStyle);
         label.setPosition((image.getWidth() - label.getWidth()) / 2, 400);
@@ -121,7 +120,7 @@ public class SaveMeScene extends Scene {
     }
 
     @Override
-    public boolean onBack() {
+    public boolean onBackPressed() {
         return true;
     }
 

@@ -12,6 +12,6 @@ class ScreenBackListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        scene.onBack();
+        scene.onBackPressed();
     }
 }

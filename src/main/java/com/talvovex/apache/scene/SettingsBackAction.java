@@ -10,7 +10,7 @@ class SettingsBackAction implements Runnable {
 
     @Override
     public void run() {
-        scene.onBack();
+        scene.onBackPressed();
     }
 
 }

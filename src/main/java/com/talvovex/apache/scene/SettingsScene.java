@@ -1,6 +1,6 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionHelper.moveTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
@@ -15,11 +15,10 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.LoadTask;
-import com.talvovex.jarvis.resource.ResourceList;
-import com.talvovex.jarvis.scene.Scene;
+import com.talvovex.jarvis.resource.ResourceRequest;
+import com.talvovex.jarvis.scene.BaseScene;
 
-public class SettingsScene extends Scene {
+public class SettingsScene extends BaseScene {
 
     private Stage stage = null;
     private R.ButtonAtlas buttonAtlas = null;
@@ -40,8 +39,8 @@ public class SettingsScene extends Scene {
     }
 
     @Override
-    public LoadTask loadResources() {
-        ResourceList res = new ResourceList();
+    public ResourceRequest getRequiredResources() {
+        ResourceRequest res = new ResourceRequest();
         res.add(G.r.buttonAtlas);
         res.add(G.r.settingBoard);
         res.add(G.r.soundClick);
@@ -61,16 +60,16 @@ public class SettingsScene extends Scene {
     }
 
     @Override
-    public void create() {
-        buttonAtlas = (R.ButtonAtlas) resources.getObject(G.r.buttonAtlas);
-        uiFactory = new UIFactory(resources.get(G.r.soundClick,
+    public void setup() {
+        buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+        uiFactory = new UIFactory(assets.get(G.r.soundClick,
                 Sound.class));
 
         Viewport viewport = Helper.createViewport();
         stage = new Stage(viewport);
         addInputProcessor(stage);
 
-        Image bg = new Image(resources.get(G.r.bgUI, Texture.class));
+        Image bg = new Image(assets.get(G.r.bgUI, Texture.class));
         stage.addActor(bg);
 
         Image blackBg = new Image(buttonAtlas.black);
@@ -82,7 +81,7 @@ public class SettingsScene extends Scene {
         root.setPosition(0, 640);
         stage.addActor(root);
 
-        Image board = new Image(resources.get(G.r.settingBoard,
+        Image board = new Image(assets.get(G.r.settingBoard,
                 Texture.class));
         board.setPosition((960 - board.getWidth()) / 2,
                 (640 - board.getHeight()) / 2);
@@ -148,8 +147,8 @@ public class SettingsScene extends Scene {
     }
 
     @Override
-    public boolean onBack() {
-        G.sceneManager.changeScene(new MainMenuScene());
+    public boolean onBackPressed() {
+        G.sceneManager.setScene(new MainMenuScene());
         return true;
     }
 

@@ -14,6 +14,6 @@ class ShopListener implements Runnable {
 	
 	@Override
 	public void run() {
-		G.sceneManager.changeScene(new CallbackScene(null));
+		G.sceneManager.setScene(new CallbackScene(null));
 	}
 }

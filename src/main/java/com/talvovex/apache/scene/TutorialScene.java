@@ -1,8 +1,8 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionHelper.moveTo;
-import static com.talvovex.jarvis.ui.actions.ActionHelper.scaleTo;
-import static com.talvovex.jarvis.ui.actions.ActionHelper.sequence;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.scaleTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.sequence;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;

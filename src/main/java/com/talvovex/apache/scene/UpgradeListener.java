@@ -14,6 +14,6 @@ class UpgradeListener implements Runnable {
 	
 	@Override
 	public void run() {
-		G.sceneManager.changeScene(new UpgradeScene(false));
+		G.sceneManager.setScene(new UpgradeScene(false));
 	}
 }

@@ -1,6 +1,6 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.action.ActionFactory.moveTo;
+import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
 
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Sound;
@@ -23,16 +23,15 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.ResourceList;
 import com.talvovex.jarvis.resource.ResourceRequest;
-import com.talvovex.jarvis.scene.Scene;
+import com.talvovex.jarvis.scene.BaseScene;
 
 /**
  * Upgrade screen with one slot per upgrade, each showing level, price and a buy button, plus gold,
  * shop, back and an optional next button. Every position uses a fixed 960x640 layout inside one
  * group, so moving the group moves the whole panel.
  */
-public class UpgradeScene extends Scene {
+public class UpgradeScene extends BaseScene {
 
 	/**
 	 * hasNext decides whether the Next button is built. Only create() and ShopReturn read it.
@@ -44,7 +43,7 @@ public class UpgradeScene extends Scene {
 
 	@Override
 	public ResourceRequest getRequiredResources() {
-		ResourceList required = new ResourceList();
+		ResourceRequest required = new ResourceRequest();
 		required.add(G.r.buttonAtlas);
 		required.add(G.r.upgradeFrame);
 		required.add(G.r.soundClick);
@@ -94,7 +93,7 @@ public class UpgradeScene extends Scene {
 	}
 
 	@Override
-	public float playExitTransition() {
+	public float animateIn() {
 		group.addAction(moveTo(0, 0, 1, Interpolation.exp10Out));
 		
 		if (tutorial != null) {
@@ -104,8 +103,8 @@ public class UpgradeScene extends Scene {
 	}
 
 	@Override
-	public void create() {
-		buttonAtlas = (R.ButtonAtlas) assets.getObject(G.r.buttonAtlas);
+	public void setup() {
+		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		LabelStyle luckyStroke = uiFactory.createLabelStype(
 				assets.get(G.r.font20Stroke, BitmapFont.class), Color.WHITE);
@@ -158,7 +157,7 @@ public class UpgradeScene extends Scene {
 		playerHpPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_PLAYER_HP_PRICE[G.config
+								.i(U.KI_PLAYER_HP_PRICE[G.config
 										.getLevelPlayer()]),
 				luckyStrokeNoEffect);
 		playerHpPriceLabel.setPosition(170, 443);
@@ -208,7 +207,7 @@ public class UpgradeScene extends Scene {
 		gunPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_GUN_PRICE[G.config
+								.i(U.KI_GUN_PRICE[G.config
 										.getLevelGun()]),
 				luckyStrokeNoEffect);
 		gunPriceLabel.setPosition(135, 318);
@@ -259,7 +258,7 @@ public class UpgradeScene extends Scene {
 		boomPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_BOOM_PRICE[G.config
+								.i(U.KI_BOOM_PRICE[G.config
 										.getLevelBoom()]),
 				luckyStrokeNoEffect);
 		boomPriceLabel.setPosition(193, 68);
@@ -317,7 +316,7 @@ public class UpgradeScene extends Scene {
 		rocketPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_ROCKET_PRICE[G.config
+								.i(U.KI_ROCKET_PRICE[G.config
 										.getLevelRocket()]), luckyStrokeNoEffect);
 		rocketPriceLabel.setPosition(733, 443);
 		rocketPriceLabel.setTouchable(Touchable.disabled);
@@ -368,7 +367,7 @@ public class UpgradeScene extends Scene {
 		misslePriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_MISSLE_PRICE[G.config
+								.i(U.KI_MISSLE_PRICE[G.config
 										.getLevelMissle()]),
 				luckyStrokeNoEffect);
 		misslePriceLabel.setPosition(770, 318);
@@ -420,7 +419,7 @@ public class UpgradeScene extends Scene {
 		laserPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_LASER_PRICE[G.config
+								.i(U.KI_LASER_PRICE[G.config
 										.getLevelLaser()]),
 				luckyStrokeNoEffect);
 		laserPriceLabel.setPosition(772, 193);
@@ -472,7 +471,7 @@ public class UpgradeScene extends Scene {
 		flakPriceLabel = new Label(
 				""
 						+ weaponValues
-								.getIntValue(U.KI_FLAK_PRICE[G.config
+								.i(U.KI_FLAK_PRICE[G.config
 										.getLevelFlak()]),
 				luckyStrokeNoEffect);
 		flakPriceLabel.setPosition(718, 68);
@@ -572,7 +571,7 @@ public class UpgradeScene extends Scene {
 	}
 
 	@Override
-	public float playEnterTransition() {
+	public float animateOut() {
 		group.addAction(moveTo(0, 640, 0.5f, Interpolation.exp10Out));
 		
 		if (tutorial != null) {
@@ -597,13 +596,13 @@ public class UpgradeScene extends Scene {
 	 */
 	public void upgradePlayerHp() {
 		G.config.decreaseGold(weaponValues
-				.getIntValue(U.KI_PLAYER_HP_PRICE[G.config
+				.i(U.KI_PLAYER_HP_PRICE[G.config
 						.getLevelPlayer()]));
 		goldLabel.setText("" + G.config.getGold());
 		G.config.increaseLevelPlayer();
 		playerHpPriceLabel.setText(""
 				+ weaponValues
-						.getIntValue(U.KI_PLAYER_HP_PRICE[G.config
+						.i(U.KI_PLAYER_HP_PRICE[G.config
 								.getLevelPlayer()]));
 		if (G.config.getLevelPlayer() == 69) {
 			playerLevelLabel.setText("MAX");

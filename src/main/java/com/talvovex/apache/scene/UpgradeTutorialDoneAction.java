@@ -17,8 +17,7 @@ class UpgradeTutorialDoneAction implements Runnable {
 
         scene.dispose();
         scene.levelShare.getUiUpgradeScene().setTutorial(null);
-        scene.levelShare.getUiUpgradeScene().resumeInput();
-        scene.levelShare.getUiUpgradeScene().refreshUpgrades();
+        scene.levelShare.getUiUpgradeScene().showStage();
     }
 
 }

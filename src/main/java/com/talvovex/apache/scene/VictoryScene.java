@@ -15,10 +15,9 @@ import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.resource.ResourceList;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.util.action.ActionFactory;
+import com.talvovex.jarvis.ui.actions.ActionFactory;
 
 /**
  * Win screen that records level progress and stars, then offers the menu or the upgrade scene.
@@ -92,14 +91,14 @@ public class VictoryScene extends BaseScene {
 
   @Override
   public ResourceRequest getRequiredResources() {
-    ResourceList builder = new ResourceList();
+    ResourceRequest builder = new ResourceRequest();
     builder.add(G.r.buttonAtlas);
     builder.add(G.r.victoryFrame);
     builder.add(G.r.font20NoStroke);
     builder.add(G.r.soundClick);
     builder.add(G.r.soundWin);
 
-    return G.resourceManager.requestList(builder);
+    return G.resourceManager.load(builder);
   }
 
   @Override
@@ -109,16 +108,16 @@ public class VictoryScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.getLoaded(G.r.buttonAtlas);
+    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
     Label.LabelStyle tipStyle = uiFactory.createLabelStype(assets.get(
         G.r.font20NoStroke, BitmapFont.class), Color.WHITE);
 
     stage = new Stage(Helper.createViewport());
-    registerStage(stage);
+    addInputProcessor(stage);
 
-    Image finishPanel = new Image((Texture) assets.getObject(G.r.victoryFrame));
+    Image finishPanel = new Image((Texture) assets.get(G.r.victoryFrame));
     stage.addActor(finishPanel);
 
     Label goldMove = new Label("GOLD: " + level.getGold(), tipStyle);

@@ -13,9 +13,9 @@ class WorldMapListener implements Runnable {
 	public void run() {
 		// A pending game tutorial takes precedence over the world map.
 		if (G.config.isTutorialGameScene()) {
-			G.sceneManager.changeScene(new GameScene(61));
+			G.sceneManager.setScene(new GameScene(61));
 		} else {
-			G.sceneManager.changeScene(new WorldMapScreen());
+			G.sceneManager.setScene(new WorldMapScreen());
 		}
 	}
 }

@@ -21,11 +21,10 @@ import com.talvovex.common.Helper;
 import com.talvovex.common.MyFb;
 import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
-import com.talvovex.jarvis.log.Log;
-import com.talvovex.jarvis.resource.ResourceHandle;
-import com.talvovex.jarvis.resource.ResourceSet;
-import com.talvovex.jarvis.scene.LoadingScreen;
-import com.talvovex.jarvis.scene.Scene;
+import com.talvovex.jarvis.log.Logger;
+import com.talvovex.jarvis.resource.ResourceRequest;
+import com.talvovex.jarvis.scene.BaseLoadingScene;
+import com.talvovex.jarvis.scene.BaseScene;
 import com.talvovex.jarvis.ui.actions.ActionFactory;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ import java.util.HashMap;
 /**
  * When created with showIntro set, the character moves from the previous level to the latest one when shown.
  */
-public class WorldMapScreen extends Scene {
+public class WorldMapScreen extends BaseScene {
 	
 	/**
 	 * Every sixth level is a boss level. Title regions also hold six levels each.
@@ -133,8 +132,8 @@ public class WorldMapScreen extends Scene {
 	 * Every asset that show reads from assets must be listed here.
 	 */
 	@Override
-	public ResourceHandle getRequiredResources() {
-		ResourceSet res = new ResourceSet();
+	public ResourceRequest getRequiredResources() {
+		ResourceRequest res = new ResourceRequest();
 		res.add(G.r.worldMapFrame);
 		res.add(G.r.worldMap);
 		res.add(G.r.buttonAtlas);
@@ -163,7 +162,7 @@ public class WorldMapScreen extends Scene {
 			t = new Texture(file);
 			loadedTextures.add(t);
 		} catch (Exception e) {
-			Log.error("texture file does not exist or corrupt", e);
+			Logger.error("texture file does not exist or corrupt", e);
 		}
 		return t;
 	}
@@ -220,19 +219,19 @@ public class WorldMapScreen extends Scene {
 	}
 	
 	@Override
-	public void show() {
-		buttonAtlas = (R.ButtonAtlas) assets.getAsset(G.r.buttonAtlas);
+	public void setup() {
+		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
 		
 		// Create a stage for rendering
 		stage = new Stage(Helper.createViewport());
-		registerStage(stage);
+		addInputProcessor(stage);
 
 		// Create commonly used UI components
-		final UIFactory factory = new UIFactory(assets.getAsset(G.r.soundClick, Sound.class));
+		final UIFactory factory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		final Label.LabelStyle labelStyle = factory.createLabelStype(
-				assets.getAsset(G.r.font20NoStroke, BitmapFont.class), Color.WHITE);
+				assets.get(G.r.font20NoStroke, BitmapFont.class), Color.WHITE);
 		final Label.LabelStyle labelStyle_WithShadow = factory.createLabelStype(
-				assets.getAsset(G.r.font20Stroke, BitmapFont.class), Color.WHITE);
+				assets.get(G.r.font20Stroke, BitmapFont.class), Color.WHITE);
 
 		// COMPUTE WHERE LEVEL COMPONENT WILL BE PLACED
 		
@@ -242,7 +241,7 @@ public class WorldMapScreen extends Scene {
 		// Table rows run top to bottom, so tile 3 goes on top and tile 0 at the bottom, matching
 		// the y bands below. y ends as the total map height.
 		for (int i = 3; i >= 0; i--) {
-			Texture t = assets.getAsset(G.r.worldMap[i], Texture.class);
+			Texture t = assets.get(G.r.worldMap[i], Texture.class);
 			y += t.getHeight();
 			Image bgImg = new Image(t);
 			bg.add(bgImg).width(bgImg.getWidth());
@@ -250,7 +249,7 @@ public class WorldMapScreen extends Scene {
 		}
 		bg.setHeight(y);
 		int latestLevel = -1;
-		Image currentLevel = new Image(assets.getAsset(G.r.worldMapCurrent, Texture.class) );
+		Image currentLevel = new Image(assets.get(G.r.worldMapCurrent, Texture.class) );
 		bg.addActor(currentLevel);
 		
 		// Flip Y-Axis
@@ -363,7 +362,7 @@ public class WorldMapScreen extends Scene {
 			// Each level gets one avatar. The first friend at a level creates it with the count
 			// "1", and later friends only raise that count.
 			HashMap<Integer,Label> indexToLabelHashMap = new HashMap<Integer, Label>();
-			for (MyFb.FriendInfo friend : G.config.friendsPlayed) {
+			for (MyFb.FriendInfo friend : G.config.allFriends) {
 				final int i = friend.completedLevelIndex;
 				// Indices outside the 60 levels are skipped, so levelX and levelY are never read
 				// out of range.
@@ -525,7 +524,7 @@ public class WorldMapScreen extends Scene {
 		stage.addActor(scrollPane);
 		
 		// Add frame
-		final Image frameImage = new Image(assets.getAsset(G.r.worldMapFrame, Texture.class));
+		final Image frameImage = new Image(assets.get(G.r.worldMapFrame, Texture.class));
 		frameImage.setSize(960, 640);
 		frameImage.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		stage.addActor(frameImage);
@@ -577,7 +576,7 @@ public class WorldMapScreen extends Scene {
 	}
 	
 	@Override
-	public LoadingScreen createLoadingScreen() {
+	public BaseLoadingScene createLoadingScreen() {
 		return new LoadingScene();
 	}
 	

@@ -53,17 +53,17 @@ public class LevelShare {
   private float currentHealthBoss = 0;
 
   public LevelShare() {
-    // Each of these four GameBalance keys gets its own list. The list methods work only for these
+    // Each of these four U keys gets its own list. The list methods work only for these
     // keys: for any other key, get() returns null, and receiveEntity or deleteEntity then throw a
     // NullPointerException.
     LinkedList<Entity> list = new LinkedList<Entity>();
-    hashMapEntity.put(GameBalance.BULLET_PLAYER, list);
+    hashMapEntity.put(U.BULLET_PLAYER, list);
     LinkedList<Entity> eList = new LinkedList<Entity>();
-    hashMapEntity.put(GameBalance.BULLET_ENEMY, eList);
+    hashMapEntity.put(U.BULLET_ENEMY, eList);
     LinkedList<Entity> besList = new LinkedList<Entity>();
-    hashMapEntity.put(GameBalance.ENEMY, besList);
+    hashMapEntity.put(U.ENEMY, besList);
     LinkedList<Entity> itemList = new LinkedList<Entity>();
-    hashMapEntity.put(GameBalance.ITEM, itemList);
+    hashMapEntity.put(U.ITEM, itemList);
   }
 
   /**

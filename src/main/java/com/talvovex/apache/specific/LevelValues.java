@@ -7,7 +7,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.talvovex.common.G;
-import com.talvovex.jarvis.files.FileResolver;
+import com.talvovex.jarvis.io.FileHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class LevelValues
 
     private void loadValue( )
     {
-        for ( Map.Entry entry : json.fromJson( HashMap.class, FileResolver.resolve( null, JSON_FILE ).readString( ) ).entrySet( ) )
+        for ( Map.Entry entry : ( ( Map<?, ?> ) json.fromJson( HashMap.class, FileHelper.resolve( null, JSON_FILE ).readString( ) ) ).entrySet( ) )
         {
             // JSON object keys arrive as strings, so each must parse as an int or
             // NumberFormatException ends the load. Each value must already be a Float. A key seen

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.talvovex.common.G;
-import com.talvovex.jarvis.io.FileTools;
+import com.talvovex.jarvis.io.FileHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class WeaponValues {
 	
 	@SuppressWarnings("unchecked")
 	private void loadValue() {
-		String data = FileTools.getFile(null, JSON_FILE).readString();
+		String data = FileHelper.getFile(null, JSON_FILE).readString();
 		HashMap<String, Float> rawValues = json.fromJson(HashMap.class, data);
 		for (Map.Entry<String, Float> item : rawValues.entrySet()) {
 			// JSON object keys are strings; a non-numeric key throws NumberFormatException.
