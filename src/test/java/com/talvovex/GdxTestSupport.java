@@ -8,10 +8,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 
 /**
  * Test support: a headless libGDX application whose loop renders nothing (the test drives the
- * frames) and a GL stand-in that accepts every call and reports shaders as compiled.
+ * frames, each 1/60 s long, on a 960x640 screen) and a GL stand-in that accepts every call and
+ * reports shaders as compiled.
  */
 public class GdxTestSupport {
 
@@ -28,6 +30,22 @@ public class GdxTestSupport {
 				@Override
 				public void exit() {
 					exitCalled = true;
+				}
+			};
+			Gdx.graphics = new MockGraphics() {
+				@Override
+				public int getWidth() {
+					return 960;
+				}
+
+				@Override
+				public int getHeight() {
+					return 640;
+				}
+
+				@Override
+				public float getDeltaTime() {
+					return 1 / 60f;
 				}
 			};
 			Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(),

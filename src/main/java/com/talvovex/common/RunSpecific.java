@@ -6,6 +6,6 @@ package com.talvovex.common;
 public class RunSpecific {
 
 	public enum Platform {
-		Android, iOS
+		Android, iOS, Desktop
 	}
 }
