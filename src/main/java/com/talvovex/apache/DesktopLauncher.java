@@ -6,7 +6,7 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.badlogic.gdx.files.FileHandle;
 import com.talvovex.common.NativeFlatform;
-import com.talvovex.common.RunSpecific;
+import com.talvovex.stubs.DesktopPlatform;
 
 /**
  * Starts the game in a 960x640 window. The saved config lives in the user's home folder.
@@ -22,8 +22,8 @@ public class DesktopLauncher {
 		new Lwjgl3Application(new ApacheGame(createPlatform(), configFile), config);
 	}
 
-	// The platform the desktop runs on.
+	// The platform the desktop runs on: the stand-in for the phone's services, in stubs/.
 	static NativeFlatform createPlatform() {
-		return new NativeFlatform(RunSpecific.Platform.Desktop);
+		return new DesktopPlatform();
 	}
 }

@@ -22,6 +22,11 @@ public class MyFb {
 
     }
 
+    // The game's server; -Dapache.server=URL points the game at another one (e.g. the stub).
+    private static String server() {
+        return System.getProperty("apache.server", "http://game-server.example/api/apache/apache.php");
+    }
+
     public static void publish(CodeExecutor codeExecutor, final Runnable runnable) {
         G.flatformNative.fbPublish(
                 "Apache Attack",
@@ -133,7 +138,7 @@ public class MyFb {
                 "points",
                 G.config.getStarLevel(G.config.getLastCompletedLevelIndex()));
 
-        String url = "http://game-server.example/api/apache/apache.php?func=update";
+        String url = server() + "?func=update";
 
         Logger.log("fb send progress: ", url);
 
@@ -161,7 +166,7 @@ public class MyFb {
                 && G.config.divUid != 0
                 && curTime - G.config.lastSubmitConfig >= 60 * 60 * 1000) {
             Logger.log("submit config data");
-            String url = "http://game-server.example/api/apache/apache.php?func=saveconfig";
+            String url = server() + "?func=saveconfig";
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("uid", G.config.divUid);
             params.put("fbid", G.config.userFacebookUid);
@@ -232,7 +237,7 @@ public class MyFb {
                     builder.deleteCharAt(builder.length() - 1);
                 }
 
-                String url = "http://game-server.example/api/apache/apache.php?func=getfriends";
+                String url = server() + "?func=getfriends";
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("friendlist", builder.toString());
 
