@@ -62,17 +62,9 @@ public class GameDriver {
 
 	/** Plays until this kind of scene is on top and settled; resources load on another thread. */
 	public <T extends BaseScene> T until(Class<T> type) {
-		for (int i = 0; i < 3000; i++) {
-			BaseScene top = top();
-			if (type.isInstance(top) && settled()) {
-				frames(60);
-				return type.cast(top);
-			}
-			frames(1);
-			if (i % 10 == 0) sleep();
-		}
-		fail("no " + type.getSimpleName() + " on top, but " + top());
-		return null;
+		until(() -> type.isInstance(top()) && settled(), type.getSimpleName() + " on top");
+		frames(60);
+		return type.cast(top());
 	}
 
 	public BaseScene top() {
@@ -161,5 +153,15 @@ public class GameDriver {
 	/** Ends this run as the app would, leaving the saved config. */
 	public void quit() {
 		game.dispose();
+	}
+
+	/** Plays until the condition holds, e.g. until an answer from another thread has arrived. */
+	public void until(java.util.function.BooleanSupplier condition, String what) {
+		for (int i = 0; i < 3000; i++) {
+			if (condition.getAsBoolean()) return;
+			frames(1);
+			if (i % 10 == 0) sleep();
+		}
+		fail("not reached: " + what);
 	}
 }

@@ -109,6 +109,9 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 				t.disableChildren();
 				health.setHealth(health.getMaxHealth());
 				e.disable();
+				// The world applies a disable only along with an entity edit, so one is opened
+				// here; otherwise the next frame's MovementSystem finds the parked player.
+				e.edit();
 
 			} else {
 				if (unit.getSide() == TeamComponent.Side.BOSS) {
