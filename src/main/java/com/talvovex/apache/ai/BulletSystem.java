@@ -213,7 +213,7 @@ public class BulletSystem extends EntityProcessingSystem {
             }
 
             entities = levelShare.getLinkedListEntity(U.BULLET_ENEMY);
-            for (int i = 0; i < entities.size(); i++) {
+            for (int i = entities.size() - 1; i >= 0; i--) {
                 Entity entity = entities.get(i);
                 if (entity != null && entity.isActive()) {
                     levelShare.deleteEntity(U.BULLET_ENEMY, entity);

@@ -70,7 +70,7 @@ public class RenderSystem extends EntitySystem {
 		
 		for (Entity e : renderList) {
 			UnitComponent unitComponent = glowMapper.getSafe(e);
-			GaugeComponent hitComponent = hitMapper.get(e);
+			GaugeComponent hitComponent = hitMapper.getSafe(e);
 			// Fixed units fade with alpha 1 - t² (t = 0.5 gives 0.75). Past 1 s the laser glare is
 			// disabled and the entity deleted. flashTimer is shared by all such entities.
 			if(unitComponent != null && unitComponent.isFixed()){

@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
- * Sets the scene's autoScrolling flag false on touch down and true on touch up, and passes both
- * events on.
+ * Sets the scene's autoScrolling flag false on touch down and true on touch up. Touch down claims
+ * the touch, so that scene2d sends the touch up here.
  */
 class AboutTouchListener extends InputListener {
 
@@ -19,7 +19,7 @@ class AboutTouchListener extends InputListener {
   @Override
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
     aboutScene.autoScrolling = false;
-    return super.touchDown(event, x, y, pointer, button);
+    return true;
   }
 
   @Override

@@ -18,6 +18,7 @@ class SaveMeConfirmAction implements Runnable {
         if (G.config.getGold() >= scene.levelValues
                 .i(U.KI_SAVE_ME[G.config.getSaveMe()])) {
             scene.close();
+            G.config.decreaseGold(scene.levelValues.i(U.KI_SAVE_ME[G.config.getSaveMe()]));
 
             if (G.config.getSaveMe() < 59) {
                 G.config.increaseSaveMe(1);
@@ -35,6 +36,7 @@ class SaveMeConfirmAction implements Runnable {
             transformC.enableChildren();
 
             scene.levelShare.setShowSaveMeScene(false);
+            G.configSaver.save();
         } else {
             G.sceneManager.showScene(new CallbackScene(true));
         }

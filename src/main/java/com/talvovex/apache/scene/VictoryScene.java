@@ -37,11 +37,8 @@ public class VictoryScene extends BaseScene {
     // an older level keeps it.
     if (levelIndex == G.config.getLevel() && levelIndex < 59) {
       G.config.increaseLevel(1);
-      
-      this.levelIndex = levelIndex;
-    } else if (levelIndex < G.config.getLevel() && levelIndex < 59) {
-      this.levelIndex = levelIndex;
     }
+    this.levelIndex = levelIndex;
     G.configSaver.save();
     G.effManager.removeParticleAll();
   }
@@ -64,8 +61,9 @@ public class VictoryScene extends BaseScene {
       stars = 1;
     }
     if (!G.config.isFirstPlayGame()) {
-      // The stored star count is only ever raised.
-      if (stars > G.config.getStarLevel(levelIndex)) {
+      // The stored star count is only ever raised. Endless (60) and the tutorial level (61) have
+      // no star slot.
+      if (levelIndex < 60 && stars > G.config.getStarLevel(levelIndex)) {
         G.config.setStarLevel(levelIndex, stars);
       }
     } else {

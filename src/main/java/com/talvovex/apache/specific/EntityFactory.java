@@ -659,6 +659,7 @@ public class EntityFactory {
 		pos.setStopped(true);
 		bossFinal.addComponent(pos);
 		bossFinal.addComponent(new ScoreComponent(80));
+		bossFinal.addComponent(new ReloadComponent());
 		bossFinal.addToWorld();
 		levelShare.setMaxHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
 		levelShare.setCurrentHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
