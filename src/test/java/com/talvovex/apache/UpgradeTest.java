@@ -21,7 +21,6 @@ import com.talvovex.apache.scene.UpgradeScene;
 import com.talvovex.common.Config;
 import com.talvovex.common.ConfigSaver;
 import com.talvovex.common.G;
-import com.talvovex.stubs.DesktopPlatform;
 
 public class UpgradeTest {
 
@@ -119,20 +118,10 @@ public class UpgradeTest {
 				config.getLevelMissle(), config.getLevelLaser(), config.getLevelFlak(), config.getNumberNuclearUpgrade() };
 	}
 
-	static class RecordingPlatform extends DesktopPlatform {
-		String asked = null;
-
-		@Override
-		public void purchase(String itemId, InputResultPurchase inputResult) {
-			asked = itemId;
-			super.purchase(itemId, inputResult);
-		}
-	}
-
 	@Test
 	public void theShopFromTheUpgradesAsksThePlatformAddsNoGoldAndGoesBack() throws Exception {
 		GameDriver driver = new GameDriver("{" + LATER + ",\"tutorialUpgradeScene\":false,\"gold\":700}");
-		RecordingPlatform platform = new RecordingPlatform();
+		MenuFlowTest.RecordingPlatform platform = new MenuFlowTest.RecordingPlatform();
 		G.flatformNative = platform;
 		openUpgrades(driver);
 		tap(driver, SHOP);
