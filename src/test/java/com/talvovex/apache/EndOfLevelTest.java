@@ -50,15 +50,11 @@ public class EndOfLevelTest {
 	static final float[] PLAY_AGAIN = { 736, 376 }, DEATH_UPGRADE = { 736, 296 }, DEATH_MENU = { 736, 216 };
 	static final float[] VICTORY_MENU = { 346, 76 }, CONTINUE = { 586, 76 }, NEXT = { 880, 40 };
 
-	static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
-
 	/** Opens this level from the world map, the randomness seeded first. */
 	static GameScene playLevel(GameDriver driver, float[] level) {
 		driver.until(WorldMapScreen.class);
 		G.rand = new Random(7);
-		tap(driver, level);
+		driver.tap(level);
 		return driver.until(GameScene.class);
 	}
 
@@ -77,21 +73,21 @@ public class EndOfLevelTest {
 		GameDriver driver = new GameDriver("{" + LATER + ",\"gold\":50}");
 		DesktopPlatform platform = (DesktopPlatform) G.flatformNative;
 		driver.until(MainMenuScene.class);
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		GameScene game = playLevel(driver, LEVEL_1);
 		SaveMeScene saveMe = shootDown(driver, game);
 
 		// 50 gold is short of the 100 a revive costs: the shop comes over the offer, and gold
 		// bought there pays for the revive.
-		tap(driver, REVIVE);
+		driver.tap(REVIVE);
 		driver.until(CallbackScene.class);
 		assertEquals(3, driver.sceneCount());
 		platform.payNextPurchase();
-		tap(driver, BUY_FIRST);
+		driver.tap(BUY_FIRST);
 		driver.until(() -> G.config.getGold() > 50, "the payment");
-		tap(driver, SHOP_BACK);
+		driver.tap(SHOP_BACK);
 		assertSame(saveMe, driver.until(SaveMeScene.class));
-		tap(driver, REVIVE);
+		driver.tap(REVIVE);
 		assertSame(game, driver.until(GameScene.class));
 		assertEquals(1, driver.sceneCount());
 		LevelShare share = GameDriver.field(game, "levelShare");
@@ -106,26 +102,26 @@ public class EndOfLevelTest {
 
 		// Shot down again, the player gives up: the death screen, then the same level again.
 		shootDown(driver, game);
-		tap(driver, CANCEL);
+		driver.tap(CANCEL);
 		driver.until(DeathScene.class);
 		assertEquals(1, driver.sceneCount());
-		tap(driver, PLAY_AGAIN);
+		driver.tap(PLAY_AGAIN);
 		GameScene again = driver.until(GameScene.class);
 		assertNotSame(game, again);
 		assertEquals(0, (int) GameDriver.field(again, "level"));
 
 		shootDown(driver, again);
-		tap(driver, CANCEL);
+		driver.tap(CANCEL);
 		driver.until(DeathScene.class);
-		tap(driver, DEATH_UPGRADE);
+		driver.tap(DEATH_UPGRADE);
 		driver.until(UpgradeScene.class);
-		tap(driver, NEXT);
+		driver.tap(NEXT);
 		game = playLevel(driver, LEVEL_1);
 
 		shootDown(driver, game);
-		tap(driver, CANCEL);
+		driver.tap(CANCEL);
 		driver.until(DeathScene.class);
-		tap(driver, DEATH_MENU);
+		driver.tap(DEATH_MENU);
 		driver.until(MainMenuScene.class);
 		driver.quit();
 	}
@@ -135,7 +131,7 @@ public class EndOfLevelTest {
 		// A strong helicopter, so that it lives through the level.
 		GameDriver driver = new GameDriver("{" + LATER + ",\"levelPlayer\":69,\"levelGun\":69}");
 		driver.until(MainMenuScene.class);
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		playLevel(driver, LEVEL_1);
 		// wave/0.wave: four waves, 41 s in all; once the last enemy is gone the win follows 2.5 s later
 		driver.frames(2400);
@@ -149,14 +145,14 @@ public class EndOfLevelTest {
 		assertEquals(1, saved.getLevel());
 		assertEquals(stars, saved.getStarLevel(0));
 
-		tap(driver, CONTINUE);
+		driver.tap(CONTINUE);
 		driver.until(UpgradeScene.class);
-		tap(driver, NEXT);
+		driver.tap(NEXT);
 		playLevel(driver, LEVEL_2);
 		driver.frames(2400);
 		victory = driver.until(VictoryScene.class);
 		assertEquals(starsFor(GameDriver.labels(victory)), G.config.getStarLevel(1));
-		tap(driver, VICTORY_MENU);
+		driver.tap(VICTORY_MENU);
 		driver.until(MainMenuScene.class);
 		driver.quit();
 

@@ -89,6 +89,11 @@ public class GameDriver {
 		frames(2);
 	}
 
+	/** Taps at a point given as {x, y}. */
+	public void tap(float[] at) {
+		tap(at[0], at[1]);
+	}
+
 	public void drag(float fromX, float fromY, float toX, float toY) {
 		G.sceneManager.touchDown((int) fromX, (int) (640 - fromY), 0, 0);
 		for (int i = 1; i <= 10; i++) {

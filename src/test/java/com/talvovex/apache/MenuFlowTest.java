@@ -42,10 +42,6 @@ public class MenuFlowTest {
 	static final float[] BACK = { 48, 48 }, MUSIC = { 572, 382 }, SOUND = { 572, 299 }, VIBRATE = { 572, 205 };
 	static final float[] BUY_FIRST = { 165, 366 }, BUY_LAST = { 795, 132 }, GUN = { 160, 328 };
 
-	static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
-
 	static String starLevels(int... stars) {
 		int[] all = Arrays.copyOf(stars, 60);
 		return "\"starLevels\":" + Arrays.toString(all).replace(" ", "");
@@ -56,13 +52,13 @@ public class MenuFlowTest {
 		GameDriver driver = new GameDriver();
 		MainMenuScene menu = driver.until(MainMenuScene.class);
 		assertNotNull("the menu tutorial is up", GameDriver.field(menu, "tutorial"));
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		assertEquals(61, (int) GameDriver.field(driver.until(GameScene.class), "level"));
 		driver.quit();
 
 		driver = new GameDriver("{" + LATER + "}");
 		assertNull(GameDriver.field(driver.until(MainMenuScene.class), "tutorial"));
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		driver.until(WorldMapScreen.class);
 		driver.quit();
 	}
@@ -73,7 +69,7 @@ public class MenuFlowTest {
 		int[] stars = { 3, 2, 1, 3, 3, 2, 1, 1, 2, 3, 3, 3, 2, 1, 1, 2, 3, 2, 1, 3 };
 		GameDriver driver = new GameDriver("{" + LATER + ",\"level\":20," + starLevels(stars) + "}");
 		driver.until(MainMenuScene.class);
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		WorldMapScreen map = driver.until(WorldMapScreen.class);
 		driver.frames(60);
 		R.ButtonAtlas atlas = GameDriver.field(map, "buttonAtlas");
@@ -87,10 +83,10 @@ public class MenuFlowTest {
 		driver.tap(865, 442);
 		driver.frames(10);
 		assertSame("a locked level does not open", map, driver.top());
-		tap(driver, BACK);
+		driver.tap(BACK);
 		driver.until(MainMenuScene.class);
 
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		driver.until(WorldMapScreen.class);
 		driver.frames(60);
 		driver.tap(859, 308);
@@ -112,21 +108,21 @@ public class MenuFlowTest {
 	public void settingsTogglesAreSavedAcrossARestart() throws Exception {
 		GameDriver driver = new GameDriver("{" + LATER + "}");
 		driver.until(MainMenuScene.class);
-		tap(driver, SETTINGS);
+		driver.tap(SETTINGS);
 		driver.until(SettingsScene.class);
-		tap(driver, MUSIC);
-		tap(driver, SOUND);
-		tap(driver, VIBRATE);
+		driver.tap(MUSIC);
+		driver.tap(SOUND);
+		driver.tap(VIBRATE);
 		assertFalse(G.config.isMusicEnable());
 		assertFalse(G.config.isSoundEnable());
 		assertFalse(G.config.isVibrateEnable());
-		tap(driver, MUSIC);
+		driver.tap(MUSIC);
 		assertTrue(G.config.isMusicEnable());
 		driver.quit();
 
 		driver = new GameDriver(driver.configFile);
 		driver.until(MainMenuScene.class);
-		tap(driver, SETTINGS);
+		driver.tap(SETTINGS);
 		SettingsScene settings = driver.until(SettingsScene.class);
 		assertTrue(G.config.isMusicEnable());
 		assertFalse(G.config.isSoundEnable());
@@ -152,20 +148,20 @@ public class MenuFlowTest {
 		RecordingPlatform platform = new RecordingPlatform();
 		G.flatformNative = platform;
 		driver.until(MainMenuScene.class);
-		tap(driver, SHOP);
+		driver.tap(SHOP);
 		CallbackScene shop = driver.until(CallbackScene.class);
-		tap(driver, BUY_FIRST);
+		driver.tap(BUY_FIRST);
 		driver.frames(10);
 		assertEquals(G.t.IAP_KEY_ITEM_PACKAGE_ONE099, platform.asked);
 		assertEquals("unpaid, no gold", 700, G.config.getGold());
 
 		platform.payNextPurchase();
-		tap(driver, BUY_LAST);
+		driver.tap(BUY_LAST);
 		driver.until(() -> G.config.getGold() != 700, "the payment");
 		assertEquals("49.99 buys 500,000 gold", 500700, G.config.getGold());
 		assertTrue(GameDriver.labels(shop).contains("500700"));
 		assertEquals("saved", 500700, new ConfigSaver(new FileHandle(driver.configFile)).load().getGold());
-		tap(driver, BACK);
+		driver.tap(BACK);
 		driver.until(MainMenuScene.class);
 		driver.quit();
 	}
@@ -185,7 +181,7 @@ public class MenuFlowTest {
 	}
 
 	private static void backFrom(GameDriver driver, float[] button, Class<? extends BaseScene> screen) {
-		tap(driver, button);
+		driver.tap(button);
 		driver.until(screen);
 		driver.back();
 		driver.until(MainMenuScene.class);
@@ -195,9 +191,9 @@ public class MenuFlowTest {
 	public void goldSpentAndProgressSurviveARestart() throws Exception {
 		GameDriver driver = new GameDriver("{" + LATER + ",\"gold\":50000,\"level\":7," + starLevels(3, 3, 2, 1, 3, 2, 1) + "}");
 		driver.until(MainMenuScene.class);
-		tap(driver, UPGRADE);
+		driver.tap(UPGRADE);
 		driver.until(UpgradeScene.class);
-		tap(driver, GUN);
+		driver.tap(GUN);
 		int gold = G.config.getGold();
 		assertTrue("the gun upgrade was bought", gold < 50000);
 		driver.quit();

@@ -36,17 +36,13 @@ public class PlayTest {
 	static final float[] WORLD_MAP = { 853, 38 }, ENDLESS = { 689, 41 }, LEVEL_3 = { 528, 126 }, LEVEL_6 = { 556, 260 };
 	static final float[] PAUSE = { 901, 593 }, NUCLEAR = { 848, 58 }, RESUME = { 463, 419 }, RESTART = { 463, 313 }, MENU = { 463, 207 };
 
-	static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
-
 	/** Opens this level from the world map, the randomness seeded first. */
 	static GameScene playLevel(GameDriver driver, float[] level) {
 		driver.until(MainMenuScene.class);
-		tap(driver, WORLD_MAP);
+		driver.tap(WORLD_MAP);
 		driver.until(WorldMapScreen.class);
 		G.rand = new Random(5);
-		tap(driver, level);
+		driver.tap(level);
 		return driver.until(GameScene.class);
 	}
 
@@ -75,7 +71,7 @@ public class PlayTest {
 
 		driver.until(() -> share.getLinkedListEntity(U.ENEMY).size() > 1, "enemies on screen");
 		List<Entity> enemies = new ArrayList<Entity>(share.getLinkedListEntity(U.ENEMY));
-		tap(driver, NUCLEAR);
+		driver.tap(NUCLEAR);
 		for (Entity enemy : enemies) {
 			assertFalse("the nuclear bomb clears the screen", share.getLinkedListEntity(U.ENEMY).contains(enemy));
 		}
@@ -96,20 +92,20 @@ public class PlayTest {
 		GameScene game = playLevel(driver, LEVEL_3);
 		UIGame hud = GameDriver.<LevelShare> field(game, "levelShare").getUiGame();
 
-		tap(driver, PAUSE);
+		driver.tap(PAUSE);
 		driver.until(PauseScreen.class);
 		assertEquals("the pause screen is over the game", 2, driver.sceneCount());
 		float time = GameDriver.field(hud, "countTime");
 		driver.frames(60);
 		assertEquals("the game stands still", time, (float) GameDriver.field(hud, "countTime"), 0);
-		tap(driver, RESUME);
+		driver.tap(RESUME);
 		assertSame(game, driver.until(GameScene.class));
 		assertEquals(1, driver.sceneCount());
 		assertTrue("the game goes on", (float) GameDriver.field(hud, "countTime") > time);
 
 		driver.back();
 		driver.until(PauseScreen.class);
-		tap(driver, RESTART);
+		driver.tap(RESTART);
 		GameScene again = driver.until(GameScene.class);
 		assertNotSame(game, again);
 		assertEquals("the same level", 2, (int) GameDriver.field(again, "level"));
@@ -117,7 +113,7 @@ public class PlayTest {
 
 		driver.back();
 		driver.until(PauseScreen.class);
-		tap(driver, MENU);
+		driver.tap(MENU);
 		driver.until(MainMenuScene.class);
 		assertEquals(1, driver.sceneCount());
 		driver.quit();
@@ -128,7 +124,7 @@ public class PlayTest {
 		GameDriver driver = new GameDriver("{" + LATER + "}");
 		driver.until(MainMenuScene.class);
 		G.rand = new Random(7);
-		tap(driver, ENDLESS);
+		driver.tap(ENDLESS);
 		GameScene game = driver.until(GameScene.class);
 		assertEquals(60, (int) GameDriver.field(game, "level"));
 		LevelShare share = GameDriver.field(game, "levelShare");

@@ -34,13 +34,9 @@ public class UpgradeTest {
 	// The tutorial's button lies over the HP button.
 	static final float[] TUTORIAL_DONE = HP;
 
-	static void tap(GameDriver driver, float[] at) {
-		driver.tap(at[0], at[1]);
-	}
-
 	static UpgradeScene openUpgrades(GameDriver driver) {
 		driver.until(MainMenuScene.class);
-		tap(driver, MENU_UPGRADE);
+		driver.tap(MENU_UPGRADE);
 		return driver.until(UpgradeScene.class);
 	}
 
@@ -53,10 +49,10 @@ public class UpgradeTest {
 		GameDriver driver = new GameDriver("{" + LATER + ",\"tutorialUpgradeScene\":true,\"gold\":0}");
 		UpgradeScene upgrades = openUpgrades(driver);
 		assertNotNull("the tutorial is up", upgrades.getTutorial());
-		tap(driver, GUN);
+		driver.tap(GUN);
 		driver.frames(10);
 		assertSame("the tutorial takes the taps", upgrades, driver.top());
-		tap(driver, TUTORIAL_DONE);
+		driver.tap(TUTORIAL_DONE);
 		assertNull(upgrades.getTutorial());
 		assertFalse(G.config.isTutorialUpgradeScene());
 		assertFalse("saved", new ConfigSaver(new FileHandle(driver.configFile)).load().isTutorialUpgradeScene());
@@ -65,14 +61,14 @@ public class UpgradeTest {
 		// would send the player to the shop.
 		assertEquals(5, Collections.frequency(GameDriver.labels(upgrades), "LV: 0"));
 		for (float[] locked : new float[][] { BOOM, ROCKET, MISSLE, LASER, FLAK }) {
-			tap(driver, locked);
+			driver.tap(locked);
 			driver.frames(10);
 			assertSame(upgrades, driver.top());
 		}
 
-		tap(driver, GUN);
+		driver.tap(GUN);
 		driver.until(CallbackScene.class);
-		tap(driver, BACK);
+		driver.tap(BACK);
 		UpgradeScene again = driver.until(UpgradeScene.class);
 		assertNotSame(upgrades, again);
 		assertNull("the tutorial is not shown twice", again.getTutorial());
@@ -91,7 +87,7 @@ public class UpgradeTest {
 		buy(driver, upgrades, LASER, "laserPriceLabel", "laserLevelLabel");
 		buy(driver, upgrades, FLAK, "flakPriceLabel", "flakLevelLabel");
 		int gold = G.config.getGold();
-		tap(driver, NUCLEAR);
+		driver.tap(NUCLEAR);
 		assertEquals("X2", text(upgrades, "nuclearLabel"));
 		assertTrue("a nuclear slot costs gold", G.config.getGold() < gold);
 		assertSame(upgrades, driver.top());
@@ -107,7 +103,7 @@ public class UpgradeTest {
 	static void buy(GameDriver driver, UpgradeScene upgrades, float[] button, String priceLabel, String levelLabel) {
 		int gold = G.config.getGold();
 		int price = Integer.parseInt(text(upgrades, priceLabel));
-		tap(driver, button);
+		driver.tap(button);
 		assertEquals(levelLabel, "LV: 2", text(upgrades, levelLabel));
 		assertEquals(levelLabel + ": the price shown is spent", gold - price, G.config.getGold());
 		assertEquals("" + G.config.getGold(), text(upgrades, "goldLabel"));
@@ -124,15 +120,15 @@ public class UpgradeTest {
 		MenuFlowTest.RecordingPlatform platform = new MenuFlowTest.RecordingPlatform();
 		G.flatformNative = platform;
 		openUpgrades(driver);
-		tap(driver, SHOP);
+		driver.tap(SHOP);
 		CallbackScene shop = driver.until(CallbackScene.class);
-		tap(driver, BUY_FIRST);
+		driver.tap(BUY_FIRST);
 		driver.frames(30);
 		assertEquals(G.t.IAP_KEY_ITEM_PACKAGE_ONE099, platform.asked);
 		assertEquals("unpaid, no gold", 700, G.config.getGold());
 		assertTrue(GameDriver.labels(shop).contains("700"));
 		assertSame(shop, driver.top());
-		tap(driver, BACK);
+		driver.tap(BACK);
 		assertTrue(GameDriver.labels(driver.until(UpgradeScene.class)).contains("700"));
 		driver.quit();
 	}
