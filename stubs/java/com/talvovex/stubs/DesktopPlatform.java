@@ -3,10 +3,13 @@
 // tests. Nothing here talks to a real service.
 package com.talvovex.stubs;
 
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import javax.swing.JOptionPane;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +27,8 @@ import com.talvovex.jarvis.social.facebook.FacebookCallback;
  * {@code pic_square}; a picture given as a plain file name is taken from the file's folder). Its
  * path is the system property {@code stubs.facebook}, by default {@code stubs/facebook.json}.
  * Posts are recorded in {@link #posts}. Billing answers unpaid unless a test called
- * {@link #payNextPurchase()}. The rest leaves a line in the log.
+ * {@link #payNextPurchase()}. Yes/no dialogs are shown with Swing where there is a display. The
+ * rest leaves a line in the log.
  */
 public class DesktopPlatform extends NativeFlatform {
 
@@ -103,29 +107,29 @@ public class DesktopPlatform extends NativeFlatform {
 		Logger.log("stub store link: ", url);
 	}
 
+	// A Swing yes/no dialog on a thread of its own, so the game keeps drawing; Yes hands the
+	// runnable back to the game's thread. With no display it only leaves the log line.
 	@Override
-	public void showDialogYesNo(String title, String message, String yesLabel, String noLabel, Runnable runnable) {
+	public void showDialogYesNo(final String title, final String message, String yesLabel, String noLabel,
+			final Runnable runnable) {
 		Logger.log("stub dialog: ", title, ": ", message, " [", yesLabel, "/", noLabel, "]");
+		if (GraphicsEnvironment.isHeadless()) return;
+		final Object[] labels = { yesLabel, noLabel };
+		Thread dialog = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				int answer = JOptionPane.showOptionDialog(null, message, title, JOptionPane.YES_NO_OPTION,
+						JOptionPane.QUESTION_MESSAGE, null, labels, labels[0]);
+				if (answer == JOptionPane.YES_OPTION) Gdx.app.postRunnable(runnable);
+			}
+		}, "dialog");
+		dialog.setDaemon(true);
+		dialog.start();
 	}
 
 	@Override
 	public void analytic(String name, HashMap<String, String> data) {
 		Logger.log("stub analytics: ", name, " ", data);
-	}
-
-	@Override
-	public void analytic(String name) {
-		Logger.log("stub analytics: ", name);
-	}
-
-	@Override
-	public void vibrate() {
-		Logger.log("stub vibrate");
-	}
-
-	@Override
-	public void vibrate(long time) {
-		Logger.log("stub vibrate: ", time, " ms");
 	}
 
 	@Override

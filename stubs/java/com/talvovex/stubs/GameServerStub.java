@@ -64,11 +64,6 @@ public class GameServerStub {
 		entries.put(fbid, new JSONObject().put("fbid", fbid).put("levelindex", levelIndex).put("points", points));
 	}
 
-	/** The config string stored for this uid, or null. */
-	public String config(String uid) {
-		return configs.get(uid);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		Map<String, String> params = decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 		String func = decode(exchange.getRequestURI().getRawQuery()).get("func");

@@ -26,9 +26,6 @@ import com.talvovex.jarvis.scene.SceneManager;
  */
 public class ApacheGame implements ApplicationListener {
 
-	// A frame longer than this (a stall, a window drag) is played as this long.
-	private static final float MAX_DELTA = 1 / 15f;
-
 	private final NativeFlatform platform;
 	private final FileHandle configFile;
 
@@ -70,7 +67,7 @@ public class ApacheGame implements ApplicationListener {
 
 	@Override
 	public void render() {
-		G.sceneManager.update(Math.min(Gdx.graphics.getDeltaTime(), MAX_DELTA));
+		G.sceneManager.update(Gdx.graphics.getDeltaTime());
 		G.sceneManager.render();
 	}
 

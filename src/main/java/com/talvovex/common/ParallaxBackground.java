@@ -1,7 +1,6 @@
 package com.talvovex.common;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -11,7 +10,6 @@ public class ParallaxBackground {
 
 	private final ParallaxLayer[] layers;
 	private final OrthographicCamera camera;
-	private final SpriteBatch batch;
 	private final Vector2 speed;
 
 	public ParallaxBackground(ParallaxLayer[] layers, float width, float height, Vector2 speed) {
@@ -19,7 +17,6 @@ public class ParallaxBackground {
 		this.speed = speed;
 		camera = new OrthographicCamera(width, height);
 		camera.position.set(width / 2, height / 2, 0);
-		batch = new SpriteBatch();
 	}
 
 	public void update(float delta) {
@@ -28,8 +25,8 @@ public class ParallaxBackground {
 
 	public void render() {
 		float left = camera.position.x - camera.viewportWidth / 2;
-		batch.setProjectionMatrix(camera.projection);
-		batch.begin();
+		G.spriteBatch.setProjectionMatrix(camera.projection);
+		G.spriteBatch.begin();
 		for (ParallaxLayer layer : layers) {
 			int width = layer.texture.getWidth();
 			// Moved by its ratio of the camera, then repeated from the first copy in view.
@@ -37,9 +34,9 @@ public class ParallaxBackground {
 			float x = -(offset % width + width) % width - camera.viewportWidth / 2;
 			float y = layer.startPosition.y - camera.viewportHeight / 2;
 			for (; x < camera.viewportWidth / 2; x += width) {
-				batch.draw(layer.texture, x, y);
+				G.spriteBatch.draw(layer.texture, x, y);
 			}
 		}
-		batch.end();
+		G.spriteBatch.end();
 	}
 }

@@ -133,13 +133,41 @@ public class MenuFlowTest {
 	}
 
 	static class RecordingPlatform extends DesktopPlatform {
-		String asked = null;
+		String asked = null, opened = null;
+		int dialogs = 0;
+		Runnable onYes = null;
 
 		@Override
 		public void purchase(String itemId, InputResultPurchase inputResult) {
 			asked = itemId;
 			super.purchase(itemId, inputResult);
 		}
+
+		@Override
+		public void showDialogYesNo(String title, String message, String yesLabel, String noLabel, Runnable runnable) {
+			dialogs++;
+			onYes = runnable;
+		}
+
+		@Override
+		public void moreGame(String url) {
+			opened = url;
+		}
+	}
+
+	@Test
+	public void theThirdLaunchAsksForARatingOnceAndYesOpensTheStorePage() throws Exception {
+		GameDriver driver = new GameDriver("{" + LATER + ",\"numberOpenGame\":2}");
+		RecordingPlatform platform = new RecordingPlatform();
+		G.flatformNative = platform;
+		driver.until(MainMenuScene.class);
+		assertEquals(1, platform.dialogs);
+		assertNull("nothing opens before Yes", platform.opened);
+		platform.onYes.run();
+		assertTrue(platform.opened, platform.opened.startsWith("market://details?id="));
+		backFrom(driver, SETTINGS, SettingsScene.class);
+		assertEquals("asked once", 1, platform.dialogs);
+		driver.quit();
 	}
 
 	@Test

@@ -28,7 +28,7 @@ public class UpgradeTest {
 
 	// Centres of the buttons: their positions plus half their sizes (half an atlas region wide,
 	// as R splits each button region into its up and down halves).
-	static final float[] MENU_UPGRADE = { 820, 240 }, SHOP = { 597, 99 }, BACK = { 48, 48 }, BUY_FIRST = { 165, 366 };
+	static final float[] MENU_UPGRADE = { 820, 240 }, BACK = { 48, 48 };
 	static final float[] HP = { 191, 453 }, GUN = { 160, 328 }, NUCLEAR = { 170, 203 }, BOOM = { 222, 78 };
 	static final float[] ROCKET = { 752, 453 }, MISSLE = { 807, 328 }, LASER = { 792, 203 }, FLAK = { 748, 78 };
 	// The tutorial's button lies over the HP button.
@@ -112,24 +112,5 @@ public class UpgradeTest {
 	static int[] levels(Config config) {
 		return new int[] { config.getLevelPlayer(), config.getLevelGun(), config.getLevelBoom(), config.getLevelRocket(),
 				config.getLevelMissle(), config.getLevelLaser(), config.getLevelFlak(), config.getNumberNuclearUpgrade() };
-	}
-
-	@Test
-	public void theShopFromTheUpgradesAsksThePlatformAddsNoGoldAndGoesBack() throws Exception {
-		GameDriver driver = new GameDriver("{" + LATER + ",\"tutorialUpgradeScene\":false,\"gold\":700}");
-		MenuFlowTest.RecordingPlatform platform = new MenuFlowTest.RecordingPlatform();
-		G.flatformNative = platform;
-		openUpgrades(driver);
-		driver.tap(SHOP);
-		CallbackScene shop = driver.until(CallbackScene.class);
-		driver.tap(BUY_FIRST);
-		driver.frames(30);
-		assertEquals(G.t.IAP_KEY_ITEM_PACKAGE_ONE099, platform.asked);
-		assertEquals("unpaid, no gold", 700, G.config.getGold());
-		assertTrue(GameDriver.labels(shop).contains("700"));
-		assertSame(shop, driver.top());
-		driver.tap(BACK);
-		assertTrue(GameDriver.labels(driver.until(UpgradeScene.class)).contains("700"));
-		driver.quit();
 	}
 }

@@ -734,7 +734,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				}
 			}
 		}
-		// Ticks every step, including the step that just called resetTimer().
+		// Ticks every step, including the step that just called tryFire().
 		shooter.tick(delta); 
 	}
 

@@ -246,11 +246,6 @@ public class CallbackScene extends BaseScene {
 	}
 
 	@Override
-	public void refreshGold() {
-		goldLabel.setText("" + G.config.getGold());
-	}
-
-	@Override
 	public void render() {
 		stage.draw();
 	}

@@ -3,7 +3,7 @@ package com.talvovex.apache.scene;
 import com.talvovex.common.G;
 
 /**
- * Run by the like button, which create() adds but keeps hidden.
+ * Run by the like button, which setup() adds but keeps hidden.
  */
 class FacebookPageListener implements Runnable {
 	final MainMenuScene menu;

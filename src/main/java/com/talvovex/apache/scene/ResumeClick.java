@@ -10,7 +10,7 @@ package com.talvovex.apache.scene;
 
 	@Override
 	public void run() {
-		// Resuming goes through onBack, which closes the pause screen.
+		// Resuming goes through onBackPressed, which closes the pause screen.
 		screen.onBackPressed();
 	}
 }

@@ -34,7 +34,7 @@ import com.talvovex.jarvis.scene.BaseScene;
 public class UpgradeScene extends BaseScene {
 
 	/**
-	 * hasNext decides whether the Next button is built. Only create() and ShopReturn read it.
+	 * hasNext decides whether the Next button is built. Only setup() and ShopReturn read it.
 	 */
 	public UpgradeScene(boolean hasNext) {
 		weaponValues = new WeaponValues();

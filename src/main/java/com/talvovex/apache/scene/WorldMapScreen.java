@@ -129,7 +129,7 @@ public class WorldMapScreen extends BaseScene {
 	float scrollTargetY = 0;
 	
 	/**
-	 * Every asset that show reads from assets must be listed here.
+	 * Every asset that setup reads from assets must be listed here.
 	 */
 	@Override
 	public ResourceRequest getRequiredResources() {

@@ -4,8 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Work started on construction: {@link #background} runs on the executor, then
- * {@link #done} gets its result on the render thread. Progress sent with
- * {@link #publishProgress} reaches {@link #updateProgress} there too.
+ * {@link #done} gets its result on the render thread.
  */
 public abstract class BackgroundTask<P, Pr, R> {
 
@@ -24,15 +23,6 @@ public abstract class BackgroundTask<P, Pr, R> {
 						done(result);
 					}
 				});
-			}
-		});
-	}
-
-	protected void publishProgress(final Pr progress) {
-		codeExecutor.execute(new Runnable() {
-			@Override
-			public void run() {
-				updateProgress(progress);
 			}
 		});
 	}

@@ -21,9 +21,4 @@ public class d {
 		this.keep = keep;
 		this.wrapper = wrapper;
 	}
-
-	@Override
-	public String toString() {
-		return path;
-	}
 }

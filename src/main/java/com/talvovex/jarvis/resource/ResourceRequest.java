@@ -36,8 +36,4 @@ public class ResourceRequest {
 		}
 		return loaded / (float) descriptors.size;
 	}
-
-	public boolean isLoaded() {
-		return getProgress() >= 1;
-	}
 }

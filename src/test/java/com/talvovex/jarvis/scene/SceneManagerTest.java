@@ -155,7 +155,7 @@ public class SceneManagerTest {
 		assertEquals("the leaving scene waits for its transition", 0, bottom.disposes);
 		frames(30, 0.016f);
 		assertEquals(1, bottom.disposes);
-		assertFalse("a replaced scene's resources are unloaded", bottom.request.isLoaded());
+		assertEquals("a replaced scene's resources are unloaded", 0, bottom.request.getProgress(), 0);
 		assertTrue(manager.isCurrent(next));
 
 		manager.keyDown(Keys.BACK);
