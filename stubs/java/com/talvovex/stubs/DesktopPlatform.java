@@ -1,5 +1,5 @@
 // STAND-IN: takes the place of the phone's services (Facebook sign-in and requests, store
-// billing, ads, analytics, vibration, store links, native dialogs) for the desktop build and the
+// billing, ads, analytics, store links, native dialogs) for the desktop build and the
 // tests. Nothing here talks to a real service.
 package com.talvovex.stubs;
 

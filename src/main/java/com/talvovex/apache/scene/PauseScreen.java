@@ -44,7 +44,7 @@ public class PauseScreen extends BaseScene {
 	}
 
 	/**
-	 * Scales from the 1.2 set in create down to 1. The returned 0.2 s equals the action's length.
+	 * Scales from the 1.2 set in setup down to 1. The returned 0.2 s equals the action's length.
 	 */
 	@Override
 	public float animateIn() {

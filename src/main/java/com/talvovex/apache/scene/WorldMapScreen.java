@@ -60,7 +60,7 @@ public class WorldMapScreen extends BaseScene {
 	
 	/**
 	 * Pixel positions of the 60 level markers. Each y is measured top-down within its own
-	 * 1024-pixel map tile, and show rewrites levelY in place as bottom-up positions over the whole
+	 * 1024-pixel map tile, and setup rewrites levelY in place as bottom-up positions over the whole
 	 * map.
 	 */
 	private final int[] levelX = new int[] {
