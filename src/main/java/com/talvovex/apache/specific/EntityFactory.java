@@ -478,7 +478,7 @@ public class EntityFactory {
 				levelValues.f(U.KF_AIR_JET_MOB2_SPEED[level])));
 		airJetMob2.addComponent(new TypeComponent(levelValues.i(U.KI_AIR_JET_MOB2_GOLD_QUANTITY[level])));
 		airJetMob2.addComponent(new HealthComponent(levelValues.i(U.KI_AIR_JET_MOB2_HP[level]),levelValues.f(U.KF_AIR_JET_MOB2_GOLD_RATE[level])));
-	
+    
 		PositionComponent pos = new PositionComponent(atlas.airJetMob2.getRegionWidth(),atlas.airJetMob2.getRegionHeight());
 		pos.setStopped(true);
 		airJetMob2.addComponent(pos);
@@ -772,7 +772,7 @@ public class EntityFactory {
 		sprite.createAnimator(atlas.bossSteelMan,0)
 			  .addSequence(3,9,10,11,12,13,14,15,16,17,9)
 			  .addSequence(4,0,1,2,3,4)
-			  .addSequence(5,5,6,7,1,0);
+              .addSequence(5,5,6,7,1,0);
 
 		bossSteelMan.addComponent(sprite);
 		bossSteelMan.addComponent(new KindComponent(UnitKind.BOSS_STEEL_MAN));
@@ -914,31 +914,31 @@ public class EntityFactory {
 	public Entity aliveFanLeftBossKirov(Entity levelActor) {
 	 	Entity e = world.createEntity();
 	 	e.addComponent(new TransformComponent());
-		
-		SpriteComponent spriteComponent = new SpriteComponent(atlas.fanBossKirov[0]);
-		// Fans carry no KindComponent, WeaponComponent or TeamComponent, so they follow the boss
-		// and score but never fire. Animation 0 runs at once with 0.125 passed to playPingPong.
-		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
-		e.addComponent(spriteComponent);
-		
-		e.addComponent(new FollowComponent(levelActor, -178, 115));
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
+ 		
+ 		SpriteComponent spriteComponent = new SpriteComponent(atlas.fanBossKirov[0]);
+ 		// Fans carry no KindComponent, WeaponComponent or TeamComponent, so they follow the boss
+ 		// and score but never fire. Animation 0 runs at once with 0.125 passed to playPingPong.
+ 		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
+ 		e.addComponent(spriteComponent);
+ 		
+ 		e.addComponent(new FollowComponent(levelActor, -178, 115));
+ 		e.addComponent(new ScoreComponent(81));
+ 		e.addToWorld();
+ 		return e;
 	}
 	
 	public Entity aliveFanRightBossKirov(Entity levelActor) {
 	 	Entity e = world.createEntity();
 	 	e.addComponent(new TransformComponent());
-		
-		SpriteComponent spriteComponent = new SpriteComponent(atlas.fanBossKirov[0]);
-		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
-		e.addComponent(spriteComponent);
-		
-		e.addComponent(new FollowComponent(levelActor, 50, 115));
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
+ 		
+ 		SpriteComponent spriteComponent = new SpriteComponent(atlas.fanBossKirov[0]);
+ 		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
+ 		e.addComponent(spriteComponent);
+ 		
+ 		e.addComponent(new FollowComponent(levelActor, 50, 115));
+ 		e.addComponent(new ScoreComponent(81));
+ 		e.addToWorld();
+ 		return e;
 	}	
 
 	/**
@@ -2257,429 +2257,500 @@ public class EntityFactory {
 		return bulletFlakDroid;
 	}
 
-	/**
-	 * Enemy bomb that animates frames 0 and 1 of bulletFlashBombBossSteathBomber. The angle goes
-	 * into the transform and also sets the direction of the 800-long vector.
-	 */
-	public Entity createBulletFlashBombBossSteathBomber(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
+    /**
+     * Enemy bomb that animates frames 0 and 1 of bulletFlashBombBossSteathBomber. The angle goes
+     * into the transform and also sets the direction of the 800-long vector.
+     */
+    public Entity createBulletFlashBombBossSteathBomber(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
 
-		SpriteComponent s = new SpriteComponent(atlas.bulletFlashBombBossSteathBomber[0]);
-		s.createAnimator(atlas.bulletFlashBombBossSteathBomber, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
+        SpriteComponent s = new SpriteComponent(atlas.bulletFlashBombBossSteathBomber[0]);
+        s.createAnimator(atlas.bulletFlashBombBossSteathBomber, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
 
-		TransformComponent tanf = new TransformComponent(x, y, angle);
-		tanf.setDirty(true);
-		e.addComponent(tanf);
+        TransformComponent tanf = new TransformComponent(x, y, angle);
+        tanf.setDirty(true);
+        e.addComponent(tanf);
 
-		float angleOrigin = -angle;
-		float distance = 800;
-		// The pair is the vector (0, distance) rotated by angle: x = -distance*sin(angle) and y =
-		// distance*cos(angle), because sin(-a) = -sin(a) and cos is even. With distance 800, angle
-		// 0 gives (0, 800) and angle PI/2 gives (-800, 0). The other aimed bullets below use the
-		// same formula with their own lengths.
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
+        float angleOrigin = -angle;
+        float distance = 800;
+        // The pair is the vector (0, distance) rotated by angle: x = -distance*sin(angle) and y =
+        // distance*cos(angle), because sin(-a) = -sin(a) and cos is even. With distance 800, angle
+        // 0 gives (0, 800) and angle PI/2 gives (-800, 0). The other aimed bullets below use the
+        // same formula with their own lengths.
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
 
-		e.addComponent(new KindComponent(UnitKind.BULLET_TO_EXPLOSION));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level);
-		un.setBlocked(true);
-		un.setDistance(0.2f);
-		ActionComponent action = new ActionComponent();
+        e.addComponent(new KindComponent(UnitKind.BULLET_TO_EXPLOSION));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level);
+        un.setBlocked(true);
+        un.setDistance(0.2f);
+        ActionComponent action = new ActionComponent();
 
-		// keeps the bomb's transform refreshed while it flies
-		action.addAction(new ActionComponent.Action2() {
-			@Override
-			public void toDo() {
-				// This runs on each toDo call, so the transform is re-marked dirty every time,
-				// not only by the setDirty(true) at creation.
-				tanf.setDirty(true);
-			}
-		});
-		// The action lives inside the UnitComponent, so it only runs because that component is
-		// added to the entity. The anonymous Action2 captures tanf, which must therefore stay
-		// effectively final.
-		un.addComponent(action);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletFlashBombBossSteathBomber[0].getRegionWidth(),
-				atlas.bulletFlashBombBossSteathBomber[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(81));
-		// Every component is attached before addToWorld, so the world matches the entity against
-		// its systems with the full set. A component added after this call would need the entity
-		// flagged as changed.
-		e.addToWorld();
-		return e;
-	}
+        // keeps the bomb's transform refreshed while it flies
+        action.addAction(new ActionComponent.Action2() {
+            @Override
+            public void toDo() {
+                // This runs on each toDo call, so the transform is re-marked dirty every time,
+                // not only by the setDirty(true) at creation.
+                tanf.setDirty(true);
+            }
+        });
+        // The action lives inside the UnitComponent, so it only runs because that component is
+        // added to the entity. The anonymous Action2 captures tanf, which must therefore stay
+        // effectively final.
+        un.addComponent(action);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletFlashBombBossSteathBomber[0].getRegionWidth(),
+                                                 atlas.bulletFlashBombBossSteathBomber[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        // Every component is attached before addToWorld, so the world matches the entity against
+        // its systems with the full set. A component added after this call would need the entity
+        // flagged as changed.
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletGaltingBossFinal(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		e.addComponent(new TransformComponent(x, y, angle));
-		// This uses the same rotation with length 600 and no setScale call, unlike the missiles.
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 600), (float) (Math.cos(angle) * 600)));
-		e.addComponent(new SpriteComponent(atlas.bulletGaltingBossFinal));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		e.addComponent(new PositionComponent(atlas.bulletGaltingBossFinal.getRegionWidth(),
-				atlas.bulletGaltingBossFinal.getRegionHeight()));
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletGaltingBossFinal(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        e.addComponent(new TransformComponent(x, y, angle));
+        // This uses the same rotation with length 600 and no setScale call, unlike the missiles.
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 600), (float) (Math.cos(angle) * 600)));
+        e.addComponent(new SpriteComponent(atlas.bulletGaltingBossFinal));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        e.addComponent(new PositionComponent(atlas.bulletGaltingBossFinal.getRegionWidth(),
+                                                 atlas.bulletGaltingBossFinal.getRegionHeight()));
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletGaltingBossSteathBomber(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		e.addComponent(new TransformComponent(x, y, angle));
-		e.addComponent(new SpriteComponent(atlas.bulletGaltingBossSteathBomber));
-		// This uses the same rotation with length 800 but no setScale call; the PositionComponent
-		// below is stopped, as it is for the missiles.
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800), (float) (Math.cos(angle) * 800)));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent position = new PositionComponent(atlas.bulletGaltingBossSteathBomber.getRegionWidth(),
-				atlas.bulletGaltingBossSteathBomber.getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletGaltingBossSteathBomber(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        e.addComponent(new TransformComponent(x, y, angle));
+        e.addComponent(new SpriteComponent(atlas.bulletGaltingBossSteathBomber));
+        // This uses the same rotation with length 800 but no setScale call; the PositionComponent
+        // below is stopped, as it is for the missiles.
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800), (float) (Math.cos(angle) * 800)));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletGaltingBossSteathBomber.getRegionWidth(),
+                                                 atlas.bulletGaltingBossSteathBomber.getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * There is no angle parameter: the transform takes only x and y. The owner entity goes to the
-	 * UnitComponent with false as its second argument, where the player laser droid passes true.
-	 */
-	public Entity createBulletJetFireBossFinal(Entity entityOwner, int level, float x, float y) {
-		Entity e = world.createEntity();
+    /**
+     * There is no angle parameter: the transform takes only x and y. The owner entity goes to the
+     * UnitComponent with false as its second argument, where the player laser droid passes true.
+     */
+    public Entity createBulletJetFireBossFinal(Entity entityOwner, int level, float x, float y) {
+        Entity e = world.createEntity();
 
-		e.addComponent(new TransformComponent(x, y));
-		SpriteComponent s = new SpriteComponent(atlas.bulletJetFireBossFinal[0]);
-		s.createAnimator(atlas.bulletJetFireBossFinal, 0).addSequence(0, 0, 1, 0, 1).playPingPong(0.1f);
-		e.addComponent(s);
-		e.addComponent(new KindComponent(UnitKind.BULLET_JET_FIRE_BOSS_FINAL));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level, false, entityOwner);
-		un.setMaxCooldown(0.1f);
-		un.setDistance(5f);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletJetFireBossFinal[0].getRegionWidth(),
-				atlas.bulletJetFireBossFinal[0].getRegionHeight());
-		// The missiles call setStopped(true), but this bullet's PositionComponent is disabled
-		// instead, and it has no ScaledPositionComponent.
-		position.setEnabled(false);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
-	}
+        e.addComponent(new TransformComponent(x, y));
+        SpriteComponent s = new SpriteComponent(atlas.bulletJetFireBossFinal[0]);
+        s.createAnimator(atlas.bulletJetFireBossFinal, 0).addSequence(0, 0, 1, 0, 1).playPingPong(0.1f);
+        e.addComponent(s);
+        e.addComponent(new KindComponent(UnitKind.BULLET_JET_FIRE_BOSS_FINAL));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level, false, entityOwner);
+        un.setMaxCooldown(0.1f);
+        un.setDistance(5f);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletJetFireBossFinal[0].getRegionWidth(),
+                                                 atlas.bulletJetFireBossFinal[0].getRegionHeight());
+        // The missiles call setStopped(true), but this bullet's PositionComponent is disabled
+        // instead, and it has no ScaledPositionComponent.
+        position.setEnabled(false);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * Unlike the other bullets, this one gets neither a PositionComponent nor a
-	 * ScaledPositionComponent. It is placed once from x and y, and entityOwner is handed to its
-	 * UnitComponent.
-	 */
-	public Entity createBulletLaserBossEye(int level, float x, float y, Entity entityOwner, float angle) {
-		Entity e = world.createEntity();
-		// This shifts x left by half the width of frame 0, so the x passed in is the horizontal
-		// middle of the first frame, not its left edge.
-		e.addComponent(new TransformComponent(x - atlas.bulletLaserBossEye[0].getRegionWidth() / 2, y));
-		SpriteComponent s = new SpriteComponent(atlas.bulletLaserBossEye[0]);
-		s.createAnimator(atlas.bulletLaserBossEye, 0).addSequence(0, 0, 1, 2).playPingPong(0.1f);
-		e.addComponent(s);
-		e.addComponent(new KindComponent(UnitKind.BULLET_LASER_BOSS_EYE));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level, false, entityOwner);
-		un.setMaxCooldown(0.1f);
-		un.setDistance(5f);
-		e.addComponent(un);
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
-	}
+    /**
+     * Unlike the other bullets, this one gets neither a PositionComponent nor a
+     * ScaledPositionComponent. It is placed once from x and y, and entityOwner is handed to its
+     * UnitComponent.
+     */
+    public Entity createBulletLaserBossEye(int level, float x, float y, Entity entityOwner, float angle) {
+        Entity e = world.createEntity();
+        // This shifts x left by half the width of frame 0, so the x passed in is the horizontal
+        // middle of the first frame, not its left edge.
+        e.addComponent(new TransformComponent(x - atlas.bulletLaserBossEye[0].getRegionWidth() / 2, y));
+        SpriteComponent s = new SpriteComponent(atlas.bulletLaserBossEye[0]);
+        s.createAnimator(atlas.bulletLaserBossEye, 0).addSequence(0, 0, 1, 2).playPingPong(0.1f);
+        e.addComponent(s);
+        e.addComponent(new KindComponent(UnitKind.BULLET_LASER_BOSS_EYE));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level, false, entityOwner);
+        un.setMaxCooldown(0.1f);
+        un.setDistance(5f);
+        e.addComponent(un);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletLaserBossHeader(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.bulletLaserBossHeader));
-		e.addComponent(new TransformComponent(x, y, angle));
-		// This uses the same rotation with length 500 and no setScale call.
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 500), (float) (Math.cos(angle) * 500)));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		e.addComponent(new PositionComponent(atlas.bulletLaserBossHeader.getRegionWidth(),
-				atlas.bulletLaserBossHeader.getRegionHeight()));
-		e.addComponent(new ScoreComponent(81));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletLaserBossHeader(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.bulletLaserBossHeader));
+        e.addComponent(new TransformComponent(x, y, angle));
+        // This uses the same rotation with length 500 and no setScale call.
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 500), (float) (Math.cos(angle) * 500)));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        e.addComponent(new PositionComponent(atlas.bulletLaserBossHeader.getRegionWidth(),
+                                                 atlas.bulletLaserBossHeader.getRegionHeight()));
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletLaserDroid(int level, float x, float y, Entity entityOwner, float angle) {
-		int len = 500;
+    public Entity createBulletLaserDroid(int level, float x, float y, Entity entityOwner, float angle) {
+        int len = 500;
 
-		Entity e = world.createEntity();
-		// The transform sits len (500) to the right of the given x, with y unchanged and no angle.
-		TransformComponent trans = new TransformComponent(len + x, y);
-		trans.setDepth(0);
-		e.addComponent(trans);
+        Entity e = world.createEntity();
+        // The transform sits len (500) to the right of the given x, with y unchanged and no angle.
+        TransformComponent trans = new TransformComponent(len + x, y);
+        trans.setDepth(0);
+        e.addComponent(trans);
 
-		// The frame index is the sum of two values and only its upper end is clamped, to 2.
-		// bulletLaserDroid therefore needs at least three regions.
-		int frame = Helper.frameToLevel(G.config.getLevelLaser()) + levelShare.getNumberLaser();
-		if (frame > 2) frame = 2;
-		// The width is fixed at 1000 and the height always comes from region 0, whichever frame
-		// was picked, so the laser frames are expected to share that height.
-		e.addComponent(new SpriteComponent(atlas.bulletLaserDroid[frame], 0, 0, 1000, atlas.bulletLaserDroid[0].getRegionHeight()));
-		e.addComponent(new KindComponent(UnitKind.BULLET_LASER_DROID));
-		e.addComponent(new TeamComponent(U.BULLET_PLAYER));
-		e.addComponent(new UnitComponent(level, true, entityOwner).setMaxCooldown(0.1f));
-		e.addComponent(new ScoreComponent(102));
-		e.addToWorld();
+        // The frame index is the sum of two values and only its upper end is clamped, to 2.
+        // bulletLaserDroid therefore needs at least three regions.
+        int frame = Helper.frameToLevel(G.config.getLevelLaser()) + levelShare.getNumberLaser();
+        if (frame > 2) frame = 2;
+        // The width is fixed at 1000 and the height always comes from region 0, whichever frame
+        // was picked, so the laser frames are expected to share that height.
+        e.addComponent(new SpriteComponent(atlas.bulletLaserDroid[frame], 0, 0, 1000, atlas.bulletLaserDroid[0].getRegionHeight()));
+        e.addComponent(new KindComponent(UnitKind.BULLET_LASER_DROID));
+        e.addComponent(new TeamComponent(U.BULLET_PLAYER));
+        e.addComponent(new UnitComponent(level, true, entityOwner).setMaxCooldown(0.1f));
+        e.addComponent(new ScoreComponent(102));
+        e.addToWorld();
 
-		// start laser glare
-		levelShare.getLaserGlare().enable();
-		return e;
-	}
+        // start laser glare
+        levelShare.getLaserGlare().enable();
+        return e;
+    }
 
-	/**
-	 * cd1 and cd2 are passed straight to setCooldown and setDelay on the UnitComponent without any
-	 * checks; createBulletMissleAirJetMob2 takes them the same way.
-	 */
-	public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cd1, float cd2) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
-		s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
-		e.addComponent(new TransformComponent(x, y, angle));
-		float angleOrigin = -angle;
-		float distance = 800;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level);
-		un.setBlocked(true);
-		un.setCooldown(cd1);
-		un.setDelay(cd2);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
-				atlas.bulletMissleAirBigMob1[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    /**
+     * cd1 and cd2 are passed straight to setCooldown and setDelay on the UnitComponent without any
+     * checks; createBulletMissleAirJetMob2 takes them the same way.
+     */
+    public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cd1, float cd2) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
+        s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        e.addComponent(new TransformComponent(x, y, angle));
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level);
+        un.setBlocked(true);
+        un.setCooldown(cd1);
+        un.setDelay(cd2);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
+                                                 atlas.bulletMissleAirBigMob1[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleAirBigMob2(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		// This missile reuses the bulletMissleHelicopterMob3 frames, so changing that art also
-		// changes this missile.
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleHelicopterMob3[0]);
-		s.createAnimator(atlas.bulletMissleHelicopterMob3, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
-		e.addComponent(new TransformComponent(x, y, angle));
-		float angleOrigin = -angle;
-		float distance = 800;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent position = new PositionComponent(atlas.bulletMissleHelicopterMob3[0].getRegionWidth(),
-				atlas.bulletMissleHelicopterMob3[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleAirBigMob2(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        // This missile reuses the bulletMissleHelicopterMob3 frames, so changing that art also
+        // changes this missile.
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleHelicopterMob3[0]);
+        s.createAnimator(atlas.bulletMissleHelicopterMob3, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        e.addComponent(new TransformComponent(x, y, angle));
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleHelicopterMob3[0].getRegionWidth(),
+                                                 atlas.bulletMissleHelicopterMob3[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleAirJetMob1(int level, float x, float y, float angle, boolean roleBullet) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob1[0]);
-		// The sprite flip uses the same roleBullet flag that reverses the direction below, so the
-		// art and the motion must be changed together.
-		s.setFlipY(roleBullet);
-		s.createAnimator(atlas.bulletMissleAirJetMob1, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.1f);
-		e.addComponent(s);
-		e.addComponent(new TransformComponent(x, y, angle));
-		// When roleBullet is false, both angles gain PI, which negates the whole vector: sin(PI -
-		// a) = sin(a) and cos(a + PI) = -cos(a). At angle 0 a roleBullet shot gets (0, 800) and
-		// any other shot gets (0, -800).
-		float angleOrign = roleBullet ? -angle : -angle + ((float) Math.PI);
-		float distance = 800;
-		float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrign) * distance),
-				(float) (Math.cos(bulletRotation) * distance)).setScale(400));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob1[0].getRegionWidth(),
-				atlas.bulletMissleAirJetMob1[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleAirJetMob1(int level, float x, float y, float angle, boolean roleBullet) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob1[0]);
+        // The sprite flip uses the same roleBullet flag that reverses the direction below, so the
+        // art and the motion must be changed together.
+        s.setFlipY(roleBullet);
+        s.createAnimator(atlas.bulletMissleAirJetMob1, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.1f);
+        e.addComponent(s);
+        e.addComponent(new TransformComponent(x, y, angle));
+        // When roleBullet is false, both angles gain PI, which negates the whole vector: sin(PI -
+        // a) = sin(a) and cos(a + PI) = -cos(a). At angle 0 a roleBullet shot gets (0, 800) and
+        // any other shot gets (0, -800).
+        float angleOrign = roleBullet ? -angle : -angle + ((float) Math.PI);
+        float distance = 800;
+        float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrign) * distance),
+                                                   (float) (Math.cos(bulletRotation) * distance)).setScale(400));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob1[0].getRegionWidth(),
+                                                 atlas.bulletMissleAirJetMob1[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float cd1, float cd2) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob2[0]);
-		s.createAnimator(atlas.bulletMissleAirJetMob2, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
-		e.addComponent(new TransformComponent(x, y, angle));
-		// This is the same reversal as in createBulletMissleAirJetMob1: a false roleBullet turns
-		// the vector by PI. Unlike that method, the sprite is not flipped here.
-		float angleOrigin = roleBullet ? -angle : -angle + ((float) Math.PI);
-		float distance = 800;
-		float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(bulletRotation) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level);
-		un.setBlocked(true);
-		un.setCooldown(cd1);
-		un.setDelay(cd2);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob2[0].getRegionWidth(),
-				atlas.bulletMissleAirJetMob2[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float cd1, float cd2) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob2[0]);
+        s.createAnimator(atlas.bulletMissleAirJetMob2, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        e.addComponent(new TransformComponent(x, y, angle));
+        // This is the same reversal as in createBulletMissleAirJetMob1: a false roleBullet turns
+        // the vector by PI. Unlike that method, the sprite is not flipped here.
+        float angleOrigin = roleBullet ? -angle : -angle + ((float) Math.PI);
+        float distance = 800;
+        float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(bulletRotation) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level);
+        un.setBlocked(true);
+        un.setCooldown(cd1);
+        un.setDelay(cd2);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob2[0].getRegionWidth(),
+                                                 atlas.bulletMissleAirJetMob2[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * The boss missile that most bosses fire: frames 0 and 1 of its art ping-pong, it flies 800 along
-	 * angle and is worth score.
-	 */
-	private Entity createBulletMissleBoss(TextureRegion[] frames, int score, int level, float x, float y,
-			float angle) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(frames[0]);
-		s.createAnimator(frames, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
-		TransformComponent t = new TransformComponent(x, y, angle);
-		t.setDirty(true);
-		e.addComponent(t);
-		float angleOrigin = -angle;
-		float distance = 800;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent position = new PositionComponent(frames[0].getRegionWidth(),
-				frames[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(score));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleBossBigHelicopter(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossBigHelicopter[0]);
+        s.createAnimator(atlas.bulletMissleBossBigHelicopter, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossBigHelicopter[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossBigHelicopter[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossBigHelicopter(int level, float x, float y, float angle) {
-		return createBulletMissleBoss(atlas.bulletMissleBossBigHelicopter, 81, level, x, y, angle);
-	}
+    public Entity createBulletMissleBossBoat(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossBoat[0]);
+        s.createAnimator(atlas.bulletMissleBossBoat, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossBoat[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossBoat[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(83));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossBoat(int level, float x, float y, float angle) {
-		return createBulletMissleBoss(atlas.bulletMissleBossBoat, 83, level, x, y, angle);
-	}
+    public Entity createBulletMissleBossEye(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossEye[0]);
+        s.createAnimator(atlas.bulletMissleBossEye, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        // The vector is longer than on the other missiles (1000 instead of 800), and the scale is
+        // 300 instead of 400.
+        float distance = 1000;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(300));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level);
+        un.setBlocked(true);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossEye[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossEye[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossEye(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossEye[0]);
-		s.createAnimator(atlas.bulletMissleBossEye, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
-		e.addComponent(s);
-		TransformComponent t = new TransformComponent(x, y, angle);
-		t.setDirty(true);
-		e.addComponent(t);
-		float angleOrigin = -angle;
-		// The vector is longer than on the other missiles (1000 instead of 800), and the scale is
-		// 300 instead of 400.
-		float distance = 1000;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(300));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level);
-		un.setBlocked(true);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletMissleBossEye[0].getRegionWidth(),
-				atlas.bulletMissleBossEye[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleBossFinal(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossFinal[0]);
+        s.createAnimator(atlas.bulletMissleBossFinal, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossFinal[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossFinal[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossFinal(int level, float x, float y, float angle) {
-		return createBulletMissleBoss(atlas.bulletMissleBossFinal, 81, level, x, y, angle);
-	}
+    public Entity createBulletMissleBossHeader(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossHeader[0]);
+        s.createAnimator(atlas.bulletMissleBossHeader, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossHeader[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossHeader[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossHeader(int level, float x, float y, float angle) {
-		return createBulletMissleBoss(atlas.bulletMissleBossHeader, 81, level, x, y, angle);
-	}
+    public Entity createBulletMissleBossIron(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossIron[0]);
+        s.createAnimator(atlas.bulletMissleBossIron, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossIron[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossIron[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(81));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossIron(int level, float x, float y, float angle) {
-		return createBulletMissleBoss(atlas.bulletMissleBossIron, 81, level, x, y, angle);
-	}
+    public Entity createBulletMissleBossKirov(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        // This reuses the bulletMissleAirBigMob1 frames, which are shared with
+        // createBulletMissleAirBigMob1, and that array also sizes the PositionComponent below.
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
+        s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        UnitComponent un = new UnitComponent(level);
+        un.setBlocked(true);
+        e.addComponent(un);
+        PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
+                                                 atlas.bulletMissleAirBigMob1[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletMissleBossKirov(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		// This reuses the bulletMissleAirBigMob1 frames, which are shared with
-		// createBulletMissleAirBigMob1, and that array also sizes the PositionComponent below.
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
-		s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
-		e.addComponent(s);
-		TransformComponent t = new TransformComponent(x, y, angle);
-		t.setDirty(true);
-		e.addComponent(t);
-		float angleOrigin = -angle;
-		float distance = 800;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		UnitComponent un = new UnitComponent(level);
-		un.setBlocked(true);
-		e.addComponent(un);
-		PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
-				atlas.bulletMissleAirBigMob1[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
-
-	public Entity createBulletMissleBossSteathBomber(int level, float x, float y, float angle) {
-		Entity e = world.createEntity();
-		SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossSteathBomber[0]);
-		s.createAnimator(atlas.bulletMissleBossSteathBomber, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
-		e.addComponent(s);
-		TransformComponent t = new TransformComponent(x, y, angle);
-		t.setDirty(true);
-		e.addComponent(t);
-		float angleOrigin = -angle;
-		float distance = 800;
-		e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
-				(float) (Math.cos(angle) * distance)).setScale(400));
-		e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent position = new PositionComponent(atlas.bulletMissleBossSteathBomber[0].getRegionWidth(),
-				atlas.bulletMissleBossSteathBomber[0].getRegionHeight());
-		position.setStopped(true);
-		e.addComponent(position);
-		e.addComponent(new ScoreComponent(50));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletMissleBossSteathBomber(int level, float x, float y, float angle) {
+        Entity e = world.createEntity();
+        SpriteComponent s = new SpriteComponent(atlas.bulletMissleBossSteathBomber[0]);
+        s.createAnimator(atlas.bulletMissleBossSteathBomber, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
+        e.addComponent(s);
+        TransformComponent t = new TransformComponent(x, y, angle);
+        t.setDirty(true);
+        e.addComponent(t);
+        float angleOrigin = -angle;
+        float distance = 800;
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
+                                                   (float) (Math.cos(angle) * distance)).setScale(400));
+        e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent position = new PositionComponent(atlas.bulletMissleBossSteathBomber[0].getRegionWidth(),
+                                                 atlas.bulletMissleBossSteathBomber[0].getRegionHeight());
+        position.setStopped(true);
+        e.addComponent(position);
+        e.addComponent(new ScoreComponent(50));
+        e.addToWorld();
+        return e;
+    }
 
 	public Entity createBulletMissleDroid(int level, float x, float y, float an) {
 		Entity e = world.createEntity();
@@ -3480,8 +3551,46 @@ public class EntityFactory {
 	}
 	
 	public Entity createBulletPurpleAirDumbMob6(int level, float x, float y, float px, float py) {
-		// Fires the same shot as the mob-5 plane.
-		return createBulletPurpleAirDumbMob5(level, x, y, px, py);
+		Entity e = world.createEntity();
+		{
+			SpriteComponent c = new SpriteComponent(atlas.bulletPurple);
+			e.addComponent(c);
+		}
+		{
+			TransformComponent c = new TransformComponent(x, y);
+			e.addComponent(c);
+		}
+		{
+			float dx = x - px;
+			float dy = y - py;
+			// Speed 800 toward (px, py). If the two points are the same, the shot moves at (0,
+			// -800).
+			float an = (float) -Math.atan2(dx, dy);
+			ScaledPositionComponent c = new ScaledPositionComponent(
+					(float) (Math.sin(-an) * (-800f)), (float) (Math.cos(an) * (-800f)));
+			e.addComponent(c);
+		}
+		{
+			TeamComponent c = new TeamComponent(U.BULLET_ENEMY);
+			e.addComponent(c);
+		}
+		{
+			UnitComponent c = new UnitComponent(level);
+			e.addComponent(c);
+		}
+		{
+			PositionComponent c = new PositionComponent(
+					atlas.bulletPurple.getRegionWidth(),
+					atlas.bulletPurple.getRegionHeight());
+			e.addComponent(c);
+		}
+		{
+			ScoreComponent c = new ScoreComponent(50);
+			e.addComponent(c);
+		}
+		
+		e.addToWorld();
+		return e;
 	}
 	
 	public Entity createBulletPurpleTankGroundMob1(int level, float x, float y,
@@ -3599,529 +3708,529 @@ public class EntityFactory {
 	}
 	
 	
-	public Entity createBulletRocketBossIron(int level, float x, float y) {
-		int points = 81;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossIron[0]);
-		spriteComp.createAnimator(atlas.bulletRocketBossIron, 0).addSequence(0,0,1).playPingPong(0.075f);
-		e.addComponent(spriteComp);
-		TransformComponent transComp= new TransformComponent(x, y);
-		transComp.setDirty(true);
-		e.addComponent(transComp);
-		e.addComponent(new ScaledPositionComponent(0, 800));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_BOSS_IRON));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent posComp = new PositionComponent(atlas.bulletRocketBossIron[0].getRegionWidth(), atlas.bulletRocketBossIron[0].getRegionHeight());
-		posComp.setStopped(true);
-		e.addComponent(posComp);
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletRocketBossIron(int level, float x, float y) {
+        int points = 81;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossIron[0]);
+        spriteComp.createAnimator(atlas.bulletRocketBossIron, 0).addSequence(0,0,1).playPingPong(0.075f);
+        e.addComponent(spriteComp);
+        TransformComponent transComp= new TransformComponent(x, y);
+        transComp.setDirty(true);
+        e.addComponent(transComp);
+        e.addComponent(new ScaledPositionComponent(0, 800));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_BOSS_IRON));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent posComp = new PositionComponent(atlas.bulletRocketBossIron[0].getRegionWidth(), atlas.bulletRocketBossIron[0].getRegionHeight());
+        posComp.setStopped(true);
+        e.addComponent(posComp);
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletRocketBossSteelMan(int level, float x, float y, int direction) {
-		int points = 81;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossSteelMan[0]);
-		spriteComp.createAnimator(atlas.bulletRocketBossSteelMan, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
-		// Only a positive direction flips the sprite and moves its offset to half the frame's
-		// width and height. Zero or a negative direction keeps the default.
-		if (direction > 0) {
-			spriteComp.setOffsetX(atlas.bulletRocketBossSteelMan[0].getRegionWidth() / 2);
-			spriteComp.setOffsetY(atlas.bulletRocketBossSteelMan[0].getRegionHeight() / 2);
-			spriteComp.setFlipX(true);
-		}
-		e.addComponent(spriteComp);
-		TransformComponent transComp= new TransformComponent(x, y);
-		e.addComponent(transComp);
-		// The first value is the direction argument itself, so its size as well as its sign
-		// carries through.
-		e.addComponent(new ScaledPositionComponent(direction, 0));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_TO_EXPLOSION));
-		UnitComponent unitComponent = new UnitComponent(level);
-		unitComponent.setActive(true);
-		ActionComponent actionComp = new ActionComponent();
-		// The action gets this factory, the level and the same transform instance added to the
-		// entity above.
-		actionComp.addAction(new SixWayBurstAction(this, level, transComp));
-		unitComponent.addComponent(actionComp);
-		e.addComponent(unitComponent);
-		e.addComponent(new PositionComponent(atlas.bulletRocketBossSteelMan[0].getRegionWidth(), atlas.bulletRocketBossSteelMan[0].getRegionHeight()));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletRocketBossSteelMan(int level, float x, float y, int direction) {
+        int points = 81;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossSteelMan[0]);
+        spriteComp.createAnimator(atlas.bulletRocketBossSteelMan, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
+        // Only a positive direction flips the sprite and moves its offset to half the frame's
+        // width and height. Zero or a negative direction keeps the default.
+        if (direction > 0) {
+            spriteComp.setOffsetX(atlas.bulletRocketBossSteelMan[0].getRegionWidth() / 2);
+            spriteComp.setOffsetY(atlas.bulletRocketBossSteelMan[0].getRegionHeight() / 2);
+            spriteComp.setFlipX(true);
+        }
+        e.addComponent(spriteComp);
+        TransformComponent transComp= new TransformComponent(x, y);
+        e.addComponent(transComp);
+        // The first value is the direction argument itself, so its size as well as its sign
+        // carries through.
+        e.addComponent(new ScaledPositionComponent(direction, 0));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_TO_EXPLOSION));
+        UnitComponent unitComponent = new UnitComponent(level);
+        unitComponent.setActive(true);
+        ActionComponent actionComp = new ActionComponent();
+        // The action gets this factory, the level and the same transform instance added to the
+        // entity above.
+        actionComp.addAction(new SixWayBurstAction(this, level, transComp));
+        unitComponent.addComponent(actionComp);
+        e.addComponent(unitComponent);
+        e.addComponent(new PositionComponent(atlas.bulletRocketBossSteelMan[0].getRegionWidth(), atlas.bulletRocketBossSteelMan[0].getRegionHeight()));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletRocketPlayer(int level, float x, float y, float rad) {
-		int points = 50;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.bulletRocketPlayer[0]));
-		// Rotation is offset by a quarter turn from rad. createBulletSpecial passes rad unchanged.
-		e.addComponent(new TransformComponent(x, y, (float)Math.PI / 2 + rad));
-		// The pair always has length 800 whatever rad is. rad = 0 gives (0, 800), and rad = PI/2
-		// gives (-800, 0).
-		e.addComponent(new ScaledPositionComponent((float)(800*Math.sin(-rad)), (float)(800*Math.cos(rad))));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_PLAYER));
-		e.addComponent(new TeamComponent(U.BULLET_PLAYER));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent posComp = new PositionComponent(atlas.bulletRocketPlayer[0].getRegionWidth(), atlas.bulletRocketPlayer[0].getRegionHeight());
-		posComp.setStopped(true);
-		e.addComponent(posComp);
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletRocketPlayer(int level, float x, float y, float rad) {
+        int points = 50;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.bulletRocketPlayer[0]));
+        // Rotation is offset by a quarter turn from rad. createBulletSpecial passes rad unchanged.
+        e.addComponent(new TransformComponent(x, y, (float)Math.PI / 2 + rad));
+        // The pair always has length 800 whatever rad is. rad = 0 gives (0, 800), and rad = PI/2
+        // gives (-800, 0).
+        e.addComponent(new ScaledPositionComponent((float)(800*Math.sin(-rad)), (float)(800*Math.cos(rad))));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_PLAYER));
+        e.addComponent(new TeamComponent(U.BULLET_PLAYER));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent posComp = new PositionComponent(atlas.bulletRocketPlayer[0].getRegionWidth(), atlas.bulletRocketPlayer[0].getRegionHeight());
+        posComp.setStopped(true);
+        e.addComponent(posComp);
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletSpecial(int level, float x, float y, float rad) {
-		int points = 50;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.bulletSpecial[0]);
-		spriteComp.createAnimator(atlas.bulletSpecial, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
-		spriteComp.setOffsetX(atlas.bulletSpecial[0].getRegionWidth() / 2);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent(x, y, rad));
-		// Same length-800 pair as the player rocket, and it also reuses the BULLET_ROCKET_PLAYER
-		// kind.
-		e.addComponent(new ScaledPositionComponent((float)(800*Math.sin(-rad)), (float)(800*Math.cos(rad))));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_PLAYER));
-		e.addComponent(new TeamComponent(U.BULLET_PLAYER));
-		e.addComponent(new UnitComponent(level));
-		PositionComponent posComp = new PositionComponent(atlas.bulletSpecial[0].getRegionWidth(), atlas.bulletSpecial[0].getRegionHeight());
-		posComp.setStopped(true);
-		e.addComponent(posComp);
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletSpecial(int level, float x, float y, float rad) {
+        int points = 50;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.bulletSpecial[0]);
+        spriteComp.createAnimator(atlas.bulletSpecial, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
+        spriteComp.setOffsetX(atlas.bulletSpecial[0].getRegionWidth() / 2);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent(x, y, rad));
+        // Same length-800 pair as the player rocket, and it also reuses the BULLET_ROCKET_PLAYER
+        // kind.
+        e.addComponent(new ScaledPositionComponent((float)(800*Math.sin(-rad)), (float)(800*Math.cos(rad))));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_PLAYER));
+        e.addComponent(new TeamComponent(U.BULLET_PLAYER));
+        e.addComponent(new UnitComponent(level));
+        PositionComponent posComp = new PositionComponent(atlas.bulletSpecial[0].getRegionWidth(), atlas.bulletSpecial[0].getRegionHeight());
+        posComp.setStopped(true);
+        e.addComponent(posComp);
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletToBezier(TextureRegion tex, int points, int level, float x, float y, Vector2 c1, Vector2 c2, float rad) {
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(tex));
-		e.addComponent(new TransformComponent(x, y));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_TO_RANDOM));
-		// The curve starts at (x, y). c1 and c2 are copied into new vectors, so later changes to
-		// the caller's vectors leave this path alone.
-		e.addComponent(new UnitComponent(level, new Vector2(x, y), new Vector2(c1), new Vector2(c2), rad));
-		e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletToBezier(TextureRegion tex, int points, int level, float x, float y, Vector2 c1, Vector2 c2, float rad) {
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(tex));
+        e.addComponent(new TransformComponent(x, y));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_TO_RANDOM));
+        // The curve starts at (x, y). c1 and c2 are copied into new vectors, so later changes to
+        // the caller's vectors leave this path alone.
+        e.addComponent(new UnitComponent(level, new Vector2(x, y), new Vector2(c1), new Vector2(c2), rad));
+        e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createBulletToDirection(TextureRegion tex, boolean isFlip, float speed, int level, float x, float y, float rad) {
-		int points = 82;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(tex));
-		TransformComponent transComp = new TransformComponent(x, y, rad);
-		transComp.setDirty(isFlip);
-		e.addComponent(transComp);
-		// Signs are the reverse of the player rockets': rad = 0 gives (0, -speed), and the pair's
-		// length is always speed.
-		e.addComponent(new ScaledPositionComponent((float)(speed * -Math.sin(-rad)), (float)(speed * -Math.cos(rad))));
-		e.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		e.addComponent(new UnitComponent(level));
-		e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createBulletToDirection(TextureRegion tex, boolean isFlip, float speed, int level, float x, float y, float rad) {
+        int points = 82;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(tex));
+        TransformComponent transComp = new TransformComponent(x, y, rad);
+        transComp.setDirty(isFlip);
+        e.addComponent(transComp);
+        // Signs are the reverse of the player rockets': rad = 0 gives (0, -speed), and the pair's
+        // length is always speed.
+        e.addComponent(new ScaledPositionComponent((float)(speed * -Math.sin(-rad)), (float)(speed * -Math.cos(rad))));
+        e.addComponent(new TeamComponent(U.BULLET_ENEMY));
+        e.addComponent(new UnitComponent(level));
+        e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * The base moves on its own. The middle and cap follow it as children and are stacked above
-	 * it.
-	 */
-	public void createColumn0(float x, int level) {
-		Entity p1 = createColumn00(x, level);
+    /**
+     * The base moves on its own. The middle and cap follow it as children and are stacked above
+     * it.
+     */
+    public void createColumn0(float x, int level) {
+        Entity p1 = createColumn00(x, level);
 
-		TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
-		// r is a whole number from 1 to 4. It stretches the middle piece and sets the cap and
-		// bounding heights.
-		float r = G.rand.nextInt(4)+1;
+        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        // r is a whole number from 1 to 4. It stretches the middle piece and sets the cap and
+        // bounding heights.
+        float r = G.rand.nextInt(4)+1;
 
-		Entity p2 = createColumn01(p1, -6.5f, r);
-		p1Comp.addChild(p2);
+        Entity p2 = createColumn01(p1, -6.5f, r);
+        p1Comp.addChild(p2);
 
-		// The cap sits above the stretched middle: half the base, plus r middle heights, plus half
-		// the cap. With the heights above it is 30 + 10 + 15 = 55.
-		Entity p3 = createColumn02(p1, -7.5f, r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight()/2);
-		p1Comp.addChild(p3);
-		// Bounding height of the whole column, taken as twice the stacked heights. With r = 3 and
-		// region heights of 20 (base), 10 (middle) and 30 (cap), it is 2 * (3*10 + 20/2 + 30) =
-		// 140. The base half uses int division, so an odd height such as 21 counts as 10.
-		float height = 2*(r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight());
-		PositionComponent posComp = new PositionComponent(100, height);
-		posComp.setStopped(true);
-		p1.addComponent(posComp);
-		// The base is already in the world when its PositionComponent is added, so it must be
-		// marked changed for systems to pick up the new component.
-		p1.changedInWorld();
-	}
+        // The cap sits above the stretched middle: half the base, plus r middle heights, plus half
+        // the cap. With the heights above it is 30 + 10 + 15 = 55.
+        Entity p3 = createColumn02(p1, -7.5f, r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight()/2);
+        p1Comp.addChild(p3);
+        // Bounding height of the whole column, taken as twice the stacked heights. With r = 3 and
+        // region heights of 20 (base), 10 (middle) and 30 (cap), it is 2 * (3*10 + 20/2 + 30) =
+        // 140. The base half uses int division, so an odd height such as 21 counts as 10.
+        float height = 2*(r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight());
+        PositionComponent posComp = new PositionComponent(100, height);
+        posComp.setStopped(true);
+        p1.addComponent(posComp);
+        // The base is already in the world when its PositionComponent is added, so it must be
+        // marked changed for systems to pick up the new component.
+        p1.changedInWorld();
+    }
 
-	public Entity createColumn00(float x, int level) {
-		int points = 80;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.column0[0]));
-		e.addComponent(new TransformComponent(x, 10 + atlas.column0[0].getRegionHeight() / 2));
-		e.addComponent(new ScaledPositionComponent(-135, 0));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN0));
-		e.addComponent(new TeamComponent(U.ENEMY));
-		// level must be a valid index into U.KI_COLUMN_HP. Only the base piece carries health,
-		// team and kind. The other pieces just follow it.
-		e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn00(float x, int level) {
+        int points = 80;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.column0[0]));
+        e.addComponent(new TransformComponent(x, 10 + atlas.column0[0].getRegionHeight() / 2));
+        e.addComponent(new ScaledPositionComponent(-135, 0));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN0));
+        e.addComponent(new TeamComponent(U.ENEMY));
+        // level must be a valid index into U.KI_COLUMN_HP. Only the base piece carries health,
+        // team and kind. The other pieces just follow it.
+        e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createColumn01(Entity parent, float x, float r) {
-		int points = 80;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.column0[1]);
-		spriteComp.setScaleY(r);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		// Centres the stretched middle on top of the base: half the base height plus half of r
-		// middle heights. With heights 20 and 10 and r = 3 it is 10 + 15 = 25.
-		e.addComponent(new FollowComponent(parent, x, atlas.column0[0].getRegionHeight()/2 + r * atlas.column0[1].getRegionHeight() / 2));
-		e.addComponent(new ScoreComponent(points));
-		
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn01(Entity parent, float x, float r) {
+        int points = 80;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.column0[1]);
+        spriteComp.setScaleY(r);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        // Centres the stretched middle on top of the base: half the base height plus half of r
+        // middle heights. With heights 20 and 10 and r = 3 it is 10 + 15 = 25.
+        e.addComponent(new FollowComponent(parent, x, atlas.column0[0].getRegionHeight()/2 + r * atlas.column0[1].getRegionHeight() / 2));
+        e.addComponent(new ScoreComponent(points));
+        
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createColumn02(Entity parent, float x, float y) {
-		int points = 80;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.column0[2]));
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, x, y));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn02(Entity parent, float x, float y) {
+        int points = 80;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.column0[2]));
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, x, y));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * Same layout as createColumn0, built from the column1 regions.
-	 */
-	public void createColumn1(float x, int level) {
-		Entity p1 = createColumn10(x, level);
-		TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
-		float r = G.rand.nextInt(4)+1;
-		Entity p2 = createColumn11(p1, -1.5f, r);
-		p1Comp.addChild(p2);
-		Entity p3 = createColumn12(p1, -2.0f, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() + atlas.column1[2].getRegionHeight()/2);
-		p1Comp.addChild(p3);
-		float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
-		PositionComponent posComp = new PositionComponent(100, height);
-		posComp.setStopped(true);
-		p1.addComponent(posComp);
-		p1.changedInWorld();
-	}
+    /**
+     * Same layout as createColumn0, built from the column1 regions.
+     */
+    public void createColumn1(float x, int level) {
+        Entity p1 = createColumn10(x, level);
+        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        float r = G.rand.nextInt(4)+1;
+        Entity p2 = createColumn11(p1, -1.5f, r);
+        p1Comp.addChild(p2);
+        Entity p3 = createColumn12(p1, -2.0f, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() + atlas.column1[2].getRegionHeight()/2);
+        p1Comp.addChild(p3);
+        float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
+        PositionComponent posComp = new PositionComponent(100, height);
+        posComp.setStopped(true);
+        p1.addComponent(posComp);
+        p1.changedInWorld();
+    }
 
-	public Entity createColumn10(float x, int level) {
-		int points = 80;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.column1[0]));
-		e.addComponent(new TransformComponent(x, 10 + atlas.column1[0].getRegionHeight() / 2));
-		e.addComponent(new ScaledPositionComponent(-135, 0));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN1));
-		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn10(float x, int level) {
+        int points = 80;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.column1[0]));
+        e.addComponent(new TransformComponent(x, 10 + atlas.column1[0].getRegionHeight() / 2));
+        e.addComponent(new ScaledPositionComponent(-135, 0));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN1));
+        e.addComponent(new TeamComponent(U.ENEMY));
+        e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createColumn11(Entity parent, float x, float r) {
-		int points = 80;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.column1[1]);
-		spriteComp.setScaleY(r);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, x, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() / 2));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn11(Entity parent, float x, float r) {
+        int points = 80;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.column1[1]);
+        spriteComp.setScaleY(r);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, x, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() / 2));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createColumn12(Entity parent, float x, float y) {
-		int points = 80;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.column1[2]));
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, x, y));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn12(Entity parent, float x, float y) {
+        int points = 80;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.column1[2]));
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, x, y));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	/**
-	 * Here the base itself is stretched, and a single end piece hangs below it.
-	 */
-	public void createColumn2(float x, int level) {
-		// r is a whole number from 1 to 8. It stretches the hanging top piece and moves its end
-		// piece.
-		float r = G.rand.nextInt(8)+1;
-		Entity p1 = createColumn20(x, r, level);
-		TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
-		// Negative offset: the end piece sits below the stretched piece, half of its scaled height
-		// plus half the end piece's height from its centre.
-		Entity p2 = createColumn21(p1, -0.5f, -(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight() / 2));
-		p1Comp.addChild(p2);
-		float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
-		PositionComponent posComp = new PositionComponent(100, height);
-		posComp.setStopped(true);
-		p1.addComponent(posComp);
-		p1.changedInWorld();
-	}
+    /**
+     * Here the base itself is stretched, and a single end piece hangs below it.
+     */
+    public void createColumn2(float x, int level) {
+        // r is a whole number from 1 to 8. It stretches the hanging top piece and moves its end
+        // piece.
+        float r = G.rand.nextInt(8)+1;
+        Entity p1 = createColumn20(x, r, level);
+        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        // Negative offset: the end piece sits below the stretched piece, half of its scaled height
+        // plus half the end piece's height from its centre.
+        Entity p2 = createColumn21(p1, -0.5f, -(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight() / 2));
+        p1Comp.addChild(p2);
+        float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
+        PositionComponent posComp = new PositionComponent(100, height);
+        posComp.setStopped(true);
+        p1.addComponent(posComp);
+        p1.changedInWorld();
+    }
 
-	public Entity createColumn20(float x, float r, int level) {
-		int points = 80;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.column2[0]);
-		spriteComp.setScaleY(r);
-		e.addComponent(spriteComp);
-		// Hangs from y 640. The piece's centre drops by half its scaled height, so a taller piece
-		// reaches further down.
-		e.addComponent(new TransformComponent(x, 640 - r * atlas.column2[0].getRegionHeight() / 2.0f));
-		e.addComponent(new ScaledPositionComponent(-135, 0));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN2));
-		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn20(float x, float r, int level) {
+        int points = 80;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.column2[0]);
+        spriteComp.setScaleY(r);
+        e.addComponent(spriteComp);
+        // Hangs from y 640. The piece's centre drops by half its scaled height, so a taller piece
+        // reaches further down.
+        e.addComponent(new TransformComponent(x, 640 - r * atlas.column2[0].getRegionHeight() / 2.0f));
+        e.addComponent(new ScaledPositionComponent(-135, 0));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN2));
+        e.addComponent(new TeamComponent(U.ENEMY));
+        e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createColumn21(Entity parent, float x, float y) {
-		int points = 80;
-		Entity e = world.createEntity();
-		e.addComponent(new SpriteComponent(atlas.column2[1]));
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, x, y));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createColumn21(Entity parent, float x, float y) {
+        int points = 80;
+        Entity e = world.createEntity();
+        e.addComponent(new SpriteComponent(atlas.column2[1]));
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, x, y));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createEffectItem(Entity parent) {
-		int points = 79;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.effectItem[0]);
-		spriteComp.createAnimator(atlas.effectItem, 0).addSequence(0, 0, 1).playPingPong(0.2f);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, 0, 0));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createEffectItem(Entity parent) {
+        int points = 79;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.effectItem[0]);
+        spriteComp.createAnimator(atlas.effectItem, 0).addSequence(0, 0, 1).playPingPong(0.2f);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, 0, 0));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createEffectShield(Entity parent) {
-		int points = 105;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.effectShield);
-		// Anchors the shield sprite at the middle of its bottom edge.
-		spriteComp.setOffsetX(atlas.effectShield.getRegionWidth()/2);
-		spriteComp.setOffsetY(atlas.effectShield.getRegionHeight());
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		// Follows half a shield height below its parent.
-		e.addComponent(new FollowComponent(parent, 0, -atlas.effectShield.getRegionHeight()/2));
-		e.addComponent(new KindComponent(KindComponent.UnitKind.EFFECT_SHIELD));
-		e.addComponent(new ProjectileComponent());
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createEffectShield(Entity parent) {
+        int points = 105;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.effectShield);
+        // Anchors the shield sprite at the middle of its bottom edge.
+        spriteComp.setOffsetX(atlas.effectShield.getRegionWidth()/2);
+        spriteComp.setOffsetY(atlas.effectShield.getRegionHeight());
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        // Follows half a shield height below its parent.
+        e.addComponent(new FollowComponent(parent, 0, -atlas.effectShield.getRegionHeight()/2));
+        e.addComponent(new KindComponent(KindComponent.UnitKind.EFFECT_SHIELD));
+        e.addComponent(new ProjectileComponent());
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createFlameBehindBossBigHelicopter(Entity parent) {
-		int points = 79;
-		Entity e = world.createEntity();
-		e.addComponent(new TransformComponent());
-		SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
-		spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
-		e.addComponent(spriteComp);
-		e.addComponent(new ScoreComponent(points));
-		// Offset from the parent works out to (-120, -115). The right flame uses (116, -115).
-		e.addComponent(new FollowComponent(parent, -123+3, -61+-54));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createFlameBehindBossBigHelicopter(Entity parent) {
+        int points = 79;
+        Entity e = world.createEntity();
+        e.addComponent(new TransformComponent());
+        SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
+        spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
+        e.addComponent(spriteComp);
+        e.addComponent(new ScoreComponent(points));
+        // Offset from the parent works out to (-120, -115). The right flame uses (116, -115).
+        e.addComponent(new FollowComponent(parent, -123+3, -61+-54));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createFlameRightBossBigHelicopter(Entity parent) {
-		int points = 79;
-		Entity e = world.createEntity();
-		e.addComponent(new TransformComponent());
-		SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
-		spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
-		e.addComponent(spriteComp);
-		e.addComponent(new ScoreComponent(points));
-		e.addComponent(new FollowComponent(parent, 119+-3, -61+-54));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createFlameRightBossBigHelicopter(Entity parent) {
+        int points = 79;
+        Entity e = world.createEntity();
+        e.addComponent(new TransformComponent());
+        SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
+        spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
+        e.addComponent(spriteComp);
+        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new FollowComponent(parent, 119+-3, -61+-54));
+        e.addToWorld();
+        return e;
+    }
 
-	public Entity createFogAirDumbMob3(boolean isLeftFog, Entity parent) {
-		int points = 79;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent();
-		spriteComp.setFlipX(isLeftFog);
-		spriteComp.createAnimator(atlas.fog, 0).addSequence(0, 0, 1).playPingPong(0.05f);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		// Works out to 80 for the left fog and -80 for the right, and the left fog is also
-		// mirrored.
-		e.addComponent(new FollowComponent(parent, isLeftFog?81-1:-75-5, 0));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createFogAirDumbMob3(boolean isLeftFog, Entity parent) {
+        int points = 79;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent();
+        spriteComp.setFlipX(isLeftFog);
+        spriteComp.createAnimator(atlas.fog, 0).addSequence(0, 0, 1).playPingPong(0.05f);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        // Works out to 80 for the left fog and -80 for the right, and the left fog is also
+        // mirrored.
+        e.addComponent(new FollowComponent(parent, isLeftFog?81-1:-75-5, 0));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public void createItem(float x, float y, int specie, int level) {
-		Entity p1 = aliveItem(x, y, specie, level);
-		// The effect follows the item at zero offset.
-		Entity p2 = createEffectItem(p1);
-		p1.getComponent(TransformComponent.class).addChild(p2);
-	}
+    public void createItem(float x, float y, int specie, int level) {
+        Entity p1 = aliveItem(x, y, specie, level);
+        // The effect follows the item at zero offset.
+        Entity p2 = createEffectItem(p1);
+        p1.getComponent(TransformComponent.class).addChild(p2);
+    }
 
-	public Entity createLaserGlare() {
-		Entity e = world.createEntity();
-		// Created at (-500, -500), away from the play area, until something moves it.
-		e.addComponent(new TransformComponent(-500, -500));
-		SpriteComponent spriteComp = new SpriteComponent(atlas.laserGlare[0][0]);
-		int frameId = Helper.frameToLevel(G.config.getLevelLaser());
-		// Only frame ids 0, 1 and 2 get an animator. Any other id leaves the first frame of set 0
-		// as a still sprite.
-		if (frameId == 0) {
-			spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
-		} else if (frameId == 1) {
-			spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
-		} else if (frameId == 2) {
-			spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
-		}
-		e.addComponent(spriteComp);
-		e.addComponent(new ScoreComponent(100));
-		e.addToWorld();
-		// The glare is registered with levelShare. That field must be set before this runs.
-		levelShare.setLaserGlare(e);
-		return e;
-	}
+    public Entity createLaserGlare() {
+        Entity e = world.createEntity();
+        // Created at (-500, -500), away from the play area, until something moves it.
+        e.addComponent(new TransformComponent(-500, -500));
+        SpriteComponent spriteComp = new SpriteComponent(atlas.laserGlare[0][0]);
+        int frameId = Helper.frameToLevel(G.config.getLevelLaser());
+        // Only frame ids 0, 1 and 2 get an animator. Any other id leaves the first frame of set 0
+        // as a still sprite.
+        if (frameId == 0) {
+            spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
+        } else if (frameId == 1) {
+            spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
+        } else if (frameId == 2) {
+            spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
+        }
+        e.addComponent(spriteComp);
+        e.addComponent(new ScoreComponent(100));
+        e.addToWorld();
+        // The glare is registered with levelShare. That field must be set before this runs.
+        levelShare.setLaserGlare(e);
+        return e;
+    }
 
-	public void createPlayer(boolean unlock) {
-		if (unlock) {
-			Entity p1 = alivePlayer();
-			// Unlocked play gives the player 1000000 HP instead of the per-level value.
-			p1.addComponent(new HealthComponent(1000000, 0));
-			p1.changedInWorld();
+    public void createPlayer(boolean unlock) {
+        if (unlock) {
+            Entity p1 = alivePlayer();
+            // Unlocked play gives the player 1000000 HP instead of the per-level value.
+            p1.addComponent(new HealthComponent(1000000, 0));
+            p1.changedInWorld();
 
-			TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+            TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
 
-			Entity p2 = createPropellerPlayer(p1);
-			p1Comp.addChild(p2);
-			Entity p3 = aliveNormalGunPlayer(p1);
-			p1Comp.addChild(p3);
-			Entity p4 = aliveRocketGunPlayer(p1);
-			p1Comp.addChild(p4);
-			Entity p5 = aliveBoomGunPlayer(p1);
-			p1Comp.addChild(p5);
-			// The droid starts 50 above the player's position at the time it is created.
-			Entity p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
-			p1Comp.addChild(p6);
-			Entity p7 = aliveMissleGunDroid(p6);
-			p1Comp.addChild(p7);
-			Entity p8 = aliveLaserGunDroid(p6);
-			p1Comp.addChild(p8);
-			createLaserGlare();
-			
-			Entity p9 = aliveFlakGunDroid(p6);
-			p1Comp.addChild(p9);
-			createShield(p1);
-		} else {
-			Entity p1 = alivePlayer();
-			// HP comes from weaponValues at the player's configured level, which must be a valid
-			// index into U.KI_PLAYER_HP.
-			p1.addComponent(new HealthComponent(weaponValues.i(U.KI_PLAYER_HP[G.config.getLevelPlayer()]), 0));
-			p1.changedInWorld();
+            Entity p2 = createPropellerPlayer(p1);
+            p1Comp.addChild(p2);
+            Entity p3 = aliveNormalGunPlayer(p1);
+            p1Comp.addChild(p3);
+            Entity p4 = aliveRocketGunPlayer(p1);
+            p1Comp.addChild(p4);
+            Entity p5 = aliveBoomGunPlayer(p1);
+            p1Comp.addChild(p5);
+            // The droid starts 50 above the player's position at the time it is created.
+            Entity p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
+            p1Comp.addChild(p6);
+            Entity p7 = aliveMissleGunDroid(p6);
+            p1Comp.addChild(p7);
+            Entity p8 = aliveLaserGunDroid(p6);
+            p1Comp.addChild(p8);
+            createLaserGlare();
+            
+            Entity p9 = aliveFlakGunDroid(p6);
+            p1Comp.addChild(p9);
+            createShield(p1);
+        } else {
+            Entity p1 = alivePlayer();
+            // HP comes from weaponValues at the player's configured level, which must be a valid
+            // index into U.KI_PLAYER_HP.
+            p1.addComponent(new HealthComponent(weaponValues.i(U.KI_PLAYER_HP[G.config.getLevelPlayer()]), 0));
+            p1.changedInWorld();
 
-			TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+            TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
 
-			Entity p2 = createPropellerPlayer(p1);
-			p1Comp.addChild(p2);
-			Entity p3 = aliveNormalGunPlayer(p1);
-			p1Comp.addChild(p3);
-			// Without unlock, parts come with the configured level: 1 adds the boom gun, 2 the
-			// rocket gun, 3 the droid and its missile gun, 4 the laser gun and its glare, 5 the
-			// flak gun. The propeller, the normal gun and the shield are always built.
-			if (G.config.getLevel() >= 2) {
-				Entity p4 = aliveRocketGunPlayer(p1);
-				p1Comp.addChild(p4);
-			}
-			if (G.config.getLevel() >= 1) {
-				Entity p5 = aliveBoomGunPlayer(p1);
-				p1Comp.addChild(p5);
-			}
-			// p6 stays null below level 3, and the laser and flak guns below take p6 as their
-			// parent. The level gates must keep the droid at 3 or lower, under the laser gun's 4
-			// and the flak gun's 5, so those guns are only built once the droid exists.
-			Entity p6 = null;
-			if (G.config.getLevel() >= 3) {
-				p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
-				p1Comp.addChild(p6);
-				Entity p7 = aliveMissleGunDroid(p6);
-				p1Comp.addChild(p7);
-			}
-			Entity p8 = null;
-			if (G.config.getLevel() >= 4) {
-				p8 = aliveLaserGunDroid(p6);
-				p1Comp.addChild(p8);
-				createLaserGlare();
-			}
-			Entity p9 = null;
-			if (G.config.getLevel() >= 5) {
-				p9 = aliveFlakGunDroid(p6);
-				p1Comp.addChild(p9);
-			}
-			createShield(p1);
-		}
-	}
+            Entity p2 = createPropellerPlayer(p1);
+            p1Comp.addChild(p2);
+            Entity p3 = aliveNormalGunPlayer(p1);
+            p1Comp.addChild(p3);
+            // Without unlock, parts come with the configured level: 1 adds the boom gun, 2 the
+            // rocket gun, 3 the droid and its missile gun, 4 the laser gun and its glare, 5 the
+            // flak gun. The propeller, the normal gun and the shield are always built.
+            if (G.config.getLevel() >= 2) {
+                Entity p4 = aliveRocketGunPlayer(p1);
+                p1Comp.addChild(p4);
+            }
+            if (G.config.getLevel() >= 1) {
+                Entity p5 = aliveBoomGunPlayer(p1);
+                p1Comp.addChild(p5);
+            }
+            // p6 stays null below level 3, and the laser and flak guns below take p6 as their
+            // parent. The level gates must keep the droid at 3 or lower, under the laser gun's 4
+            // and the flak gun's 5, so those guns are only built once the droid exists.
+            Entity p6 = null;
+            if (G.config.getLevel() >= 3) {
+                p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
+                p1Comp.addChild(p6);
+                Entity p7 = aliveMissleGunDroid(p6);
+                p1Comp.addChild(p7);
+            }
+            Entity p8 = null;
+            if (G.config.getLevel() >= 4) {
+                p8 = aliveLaserGunDroid(p6);
+                p1Comp.addChild(p8);
+                createLaserGlare();
+            }
+            Entity p9 = null;
+            if (G.config.getLevel() >= 5) {
+                p9 = aliveFlakGunDroid(p6);
+                p1Comp.addChild(p9);
+            }
+            createShield(p1);
+        }
+    }
 
-	public Entity createPropellerPlayer(Entity parent) {
-		int points = 101;
-		Entity e = world.createEntity();
-		SpriteComponent spriteComp = new SpriteComponent(atlas.propellerPlayer[0]);
-		spriteComp.createAnimator(atlas.propellerPlayer, 0).addSequence(0,0, 1, 2).playPingPong(0.075f);
-		e.addComponent(spriteComp);
-		e.addComponent(new TransformComponent());
-		e.addComponent(new FollowComponent(parent, 24, 40));
-		e.addComponent(new ScoreComponent(points));
-		e.addToWorld();
-		return e;
-	}
+    public Entity createPropellerPlayer(Entity parent) {
+        int points = 101;
+        Entity e = world.createEntity();
+        SpriteComponent spriteComp = new SpriteComponent(atlas.propellerPlayer[0]);
+        spriteComp.createAnimator(atlas.propellerPlayer, 0).addSequence(0,0, 1, 2).playPingPong(0.075f);
+        e.addComponent(spriteComp);
+        e.addComponent(new TransformComponent());
+        e.addComponent(new FollowComponent(parent, 24, 40));
+        e.addComponent(new ScoreComponent(points));
+        e.addToWorld();
+        return e;
+    }
 
-	public void createShield(Entity owner) {
-		// The effect is attached to the shield entity, not to the owner.
-		Entity p1 = aliveShield(owner);
-		Entity p2 = createEffectShield(p1);
-		p1.getComponent(TransformComponent.class).addChild(p2);
-	}
+    public void createShield(Entity owner) {
+        // The effect is attached to the shield entity, not to the owner.
+        Entity p1 = aliveShield(owner);
+        Entity p2 = createEffectShield(p1);
+        p1.getComponent(TransformComponent.class).addChild(p2);
+    }
 
-	public void createTankGroundMob1(boolean isLeftTank, int level) {
-		Entity p1 = aliveTankGroundMob1(isLeftTank, level);
-		// The gun is attached as a child of the tank it follows.
-		Entity p2 = aliveNormalGunTankGroundMob1(p1, isLeftTank, level);
-		p1.getComponent(TransformComponent.class).addChild(p2);
-	}
+    public void createTankGroundMob1(boolean isLeftTank, int level) {
+        Entity p1 = aliveTankGroundMob1(isLeftTank, level);
+        // The gun is attached as a child of the tank it follows.
+        Entity p2 = aliveNormalGunTankGroundMob1(p1, isLeftTank, level);
+        p1.getComponent(TransformComponent.class).addChild(p2);
+    }
 
-	public void createTankGroundMob2(boolean isLeftTank, int level) {
-		Entity p1 = aliveTankGroundMob2(isLeftTank, level);
-		Entity p2 = aliveNormalGunTankGroundMob2(p1, isLeftTank, level);
-		p1.getComponent(TransformComponent.class).addChild(p2);
-	}
+    public void createTankGroundMob2(boolean isLeftTank, int level) {
+        Entity p1 = aliveTankGroundMob2(isLeftTank, level);
+        Entity p2 = aliveNormalGunTankGroundMob2(p1, isLeftTank, level);
+        p1.getComponent(TransformComponent.class).addChild(p2);
+    }
 
 	static class TenWayBurstAction extends ActionComponent.Action2 {
 		final EntityFactory entityFactory;
