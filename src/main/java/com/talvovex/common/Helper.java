@@ -34,8 +34,8 @@ public class Helper {
 		return new StretchViewport(960f, 640f);
 	}
 
-	public static void drawR(SpriteBatch spriteBatch, TextureRegion region, float x, float originX,
-			float originY, float y, float width, float height) {
+	public static void drawR(SpriteBatch spriteBatch, TextureRegion region, float x, float y,
+			float originX, float originY, float width, float height) {
 		drawR(spriteBatch, region, x, y, originX, originY, width, height, 1, 1, 0);
 	}
 

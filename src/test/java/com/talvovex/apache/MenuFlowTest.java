@@ -19,11 +19,13 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.talvovex.GdxTestSupport;
 import com.talvovex.apache.scene.CallbackScene;
 import com.talvovex.apache.scene.GameScene;
 import com.talvovex.apache.scene.MainMenuScene;
 import com.talvovex.apache.scene.SettingsScene;
+import com.talvovex.apache.scene.TutorialScene;
 import com.talvovex.apache.scene.UpgradeScene;
 import com.talvovex.apache.scene.WorldMapScreen;
 import com.talvovex.common.G;
@@ -52,6 +54,7 @@ public class MenuFlowTest {
 		GameDriver driver = new GameDriver();
 		MainMenuScene menu = driver.until(MainMenuScene.class);
 		assertNotNull("the menu tutorial is up", GameDriver.field(menu, "tutorial"));
+		assertTextCentredOnPanel(GameDriver.field(menu, "tutorial"));
 		driver.tap(WORLD_MAP);
 		assertEquals(61, (int) GameDriver.field(driver.until(GameScene.class), "level"));
 		driver.quit();
@@ -61,6 +64,14 @@ public class MenuFlowTest {
 		driver.tap(WORLD_MAP);
 		driver.until(WorldMapScreen.class);
 		driver.quit();
+	}
+
+	/** The tutorial's text, wrapped at 410, is centred on its panel: the last two actors of its group. */
+	static void assertTextCentredOnPanel(TutorialScene tutorial) {
+		SnapshotArray<Actor> actors = GameDriver.<Group> field(tutorial, "tutorialGroup").getChildren();
+		Actor panel = actors.get(actors.size - 2), text = actors.peek();
+		assertEquals(410, text.getWidth(), 0);
+		assertEquals(panel.getX() + panel.getWidth() / 2, text.getX() + text.getWidth() / 2, 0.5f);
 	}
 
 	@Test

@@ -14,18 +14,28 @@ import org.junit.Test;
 
 import com.artemis.Entity;
 import com.artemis.World;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.talvovex.apache.ai.WaveSpawner;
+import com.talvovex.apache.component.ContainerComponent;
+import com.talvovex.apache.component.HealthComponent;
+import com.talvovex.apache.component.KindComponent;
+import com.talvovex.apache.component.PositionComponent;
+import com.talvovex.apache.component.ScaledPositionComponent;
+import com.talvovex.apache.component.ScoreComponent;
+import com.talvovex.apache.component.SpriteComponent;
 import com.talvovex.apache.component.TeamComponent;
 import com.talvovex.apache.component.TransformComponent;
 import com.talvovex.apache.scene.GameScene;
 import com.talvovex.apache.scene.MainMenuScene;
 import com.talvovex.apache.scene.PauseScreen;
 import com.talvovex.apache.scene.WorldMapScreen;
+import com.talvovex.apache.specific.EntityFactory;
 import com.talvovex.apache.specific.LevelShare;
 import com.talvovex.apache.specific.U;
 import com.talvovex.apache.specific.UIGame;
 import com.talvovex.common.G;
+import com.talvovex.common.R;
 
 public class PlayTest {
 
@@ -129,6 +139,111 @@ public class PlayTest {
 		assertEquals(60, (int) GameDriver.field(game, "level"));
 		LevelShare share = GameDriver.field(game, "levelShare");
 		driver.until(() -> !share.getLinkedListEntity(U.ENEMY).isEmpty(), "the first wave");
+		driver.quit();
+	}
+
+	/** Opens this level straight away, the randomness seeded first. */
+	static GameScene play(GameDriver driver, int level) {
+		driver.until(MainMenuScene.class);
+		G.rand = new Random(7);
+		G.sceneManager.setScene(new GameScene(level));
+		return driver.until(GameScene.class);
+	}
+
+	@Test
+	public void aSpentContainerHandsOverItsComponentsOnce() throws Exception {
+		GameDriver driver = new GameDriver("{" + LATER + "}");
+		World world = GameDriver.field(play(driver, 0), "world");
+		Entity entity = world.createEntity();
+		entity.addComponent(new TransformComponent(480, 320));
+		ScoreComponent stored = new ScoreComponent(1);
+		entity.addComponent(new ContainerComponent(0.05f).addComponent(stored));
+		entity.addToWorld();
+		driver.frames(10);
+		assertSame(stored, entity.getComponent(ScoreComponent.class));
+		entity.removeComponent(ScoreComponent.class);
+		entity.changedInWorld();
+		driver.frames(10);
+		assertEquals("a removed component stays removed", null, entity.getComponent(ScoreComponent.class));
+		driver.quit();
+	}
+
+	@Test
+	public void theDroidSteersTowardThePlayerUnderItsSpeedCap() throws Exception {
+		GameDriver driver = new GameDriver("{" + LATER + "}");
+		GameScene game = play(driver, 0);
+		LevelShare share = GameDriver.field(game, "levelShare");
+		EntityFactory factory = GameDriver.field(game, "entityFactory");
+		TransformComponent player = share.getEntityPlayer().getComponent(TransformComponent.class);
+		Entity above = factory.aliveDroid(share.getEntityPlayer(), player.getX(), player.getY() + 100);
+		Entity onTop = factory.aliveDroid(share.getEntityPlayer(), player.getX(), player.getY());
+		UIGame.isTouch = true;
+		driver.frames(1);
+		UIGame.isTouch = false;
+		// A tenth of the steering, itself capped at 20, is added to the still droid: 2 of its cap of 10.
+		ScaledPositionComponent velocity = above.getComponent(ScaledPositionComponent.class);
+		assertEquals(2, new Vector2(velocity.getX(), velocity.getY()).len(), 0.01f);
+		assertTrue("it heads down to the player", velocity.getY() < 0);
+		velocity = onTop.getComponent(ScaledPositionComponent.class);
+		assertEquals("on the player it stays still", 0, new Vector2(velocity.getX(), velocity.getY()).len(), 0);
+		driver.quit();
+	}
+
+	@Test
+	public void anAirMobHoldsFireWhileThePlayerIsDown() throws Exception {
+		GameDriver driver = new GameDriver("{" + LATER + "}");
+		GameScene game = play(driver, 0);
+		LevelShare share = GameDriver.field(game, "levelShare");
+		EntityFactory factory = GameDriver.field(game, "entityFactory");
+		// Low, out of the helicopter's line of fire; its first shot comes one cooldown (2 s) on.
+		factory.aliveAirDumbMob1(true, 0, 100);
+		driver.frames(100);
+		share.getEntityPlayer().getComponent(HealthComponent.class).setHealth(0);
+		// The save-me offer stops the game 1.25 s after the death.
+		for (int i = 0; i < 60; i++) {
+			driver.frames(1);
+			for (Entity bullet : share.getLinkedListEntity(U.BULLET_ENEMY)) {
+				KindComponent kind = bullet.getComponent(KindComponent.class);
+				assertTrue(kind == null || kind.getKind() != KindComponent.UnitKind.BULLET_NORMAL_AIR_DUMB_MOB1);
+			}
+		}
+		driver.quit();
+	}
+
+	@Test
+	public void unitsAreDrawnAndBoxedFromTheirOwnSpritesAndSide() throws Exception {
+		GameDriver driver = new GameDriver("{" + LATER + "}");
+		GameScene game = play(driver, 0);
+		LevelShare share = GameDriver.field(game, "levelShare");
+		EntityFactory factory = GameDriver.field(game, "entityFactory");
+		R.GameAtlas atlas = GameDriver.field(game, "atlas");
+		Entity player = share.getEntityPlayer();
+
+		// Flipped sprites are mirrored: the boat's left small guns, and a jet from the right turned round.
+		assertEquals(-1, factory.aliveGunSmallLeftDowmBossBoat(player, 0).getComponent(SpriteComponent.class).getScaleX(), 0);
+		assertEquals(1, factory.aliveGunSmallRightDownBossBoat(player, 0).getComponent(SpriteComponent.class).getScaleX(), 0);
+		assertEquals(-1, factory.aliveAirJetMob1(true, 300, 0).getComponent(SpriteComponent.class).getScaleY(), 0);
+		assertEquals(1, factory.aliveAirJetMob1(false, 300, 0).getComponent(SpriteComponent.class).getScaleY(), 0);
+
+		PositionComponent box = factory.createBulletElectricBossIron(0, 480, 320, 0, 1, 1).getComponent(PositionComponent.class);
+		assertEquals(atlas.bulletElectricBossIron[0].getRegionWidth(), box.getX(), 0);
+
+		// The hanging column's box reaches down to the bottom of its end piece.
+		factory.createColumn2(700, 0);
+		driver.frames(1);
+		Entity column = null;
+		for (Entity enemy : share.getLinkedListEntity(U.ENEMY)) {
+			KindComponent kind = enemy.getComponent(KindComponent.class);
+			if (kind != null && kind.getKind() == KindComponent.UnitKind.COLUMN2) column = enemy;
+		}
+		TransformComponent top = column.getComponent(TransformComponent.class);
+		float bottom = 640 - 2 * (640 - top.getY()) - atlas.column2[1].getRegionHeight();
+		assertEquals(bottom, top.getY() - column.getComponent(PositionComponent.class).getY() / 2, 0.01f);
+
+		// A helicopter from the left flies into the screen, low, out of the helicopter's line of fire.
+		TransformComponent helicopter = factory.aliveHelicopter1(false, 100, 0).getComponent(TransformComponent.class);
+		driver.frames(90);
+		assertTrue(helicopter.getX() > 0);
 		driver.quit();
 	}
 }

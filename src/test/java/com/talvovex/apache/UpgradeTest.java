@@ -49,6 +49,7 @@ public class UpgradeTest {
 		GameDriver driver = new GameDriver("{" + LATER + ",\"tutorialUpgradeScene\":true,\"gold\":0}");
 		UpgradeScene upgrades = openUpgrades(driver);
 		assertNotNull("the tutorial is up", upgrades.getTutorial());
+		MenuFlowTest.assertTextCentredOnPanel(upgrades.getTutorial());
 		driver.tap(GUN);
 		driver.frames(10);
 		assertSame("the tutorial takes the taps", upgrades, driver.top());

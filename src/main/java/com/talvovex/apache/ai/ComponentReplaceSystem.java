@@ -36,7 +36,9 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
             if (wReplace.getComponents().size() > 0) {
                 for (Component c : wReplace.getComponents())
                     e.addComponent(c);
-                // Lets systems recheck their aspects against the added components.
+                // The container is spent: it leaves with its components in place, and systems
+                // recheck their aspects against both changes.
+                e.removeComponent(wReplace);
                 e.changedInWorld();
             } else {
                 e.deleteFromWorld();

@@ -106,13 +106,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         position.setPosition(position.getPosition().add(position.getSize()));
     }
 
-    // Scales v by maxLength / length only when that ratio is not below 1.
+    // Scales v by maxLength / length only when that ratio is below 1, so a zero vector stays zero.
     private void clampLength(Vector2 v, float maxLength) {
         float clamped = maxLength / v.len();
         if (clamped < 1.0f) {
-            v.scl(1.0f);
-        } else {
             v.scl(clamped);
+        } else {
+            v.scl(1.0f);
         }
     }
 

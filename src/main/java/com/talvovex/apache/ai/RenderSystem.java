@@ -152,7 +152,7 @@ public class RenderSystem extends EntitySystem {
 	}
 
 	@Override
-	protected void finalize() throws Throwable {
+	protected void dispose() {
 		batch.dispose();
 	}
 

@@ -112,7 +112,7 @@ import java.util.Scanner;
 				float waveDelay = Helper.converFloat(scanner.nextLine().split(
 						" ")[0]);
 				waveDelays.add(waveDelay);
-				totalTime += waveDelay;
+				if (waveDelay > 0) totalTime += waveDelay;
 				String line = scanner.nextLine();
 				Scanner spawnScanner = new Scanner(line);
 				Wave wave = new Wave();

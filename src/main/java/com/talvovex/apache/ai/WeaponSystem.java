@@ -174,6 +174,9 @@ public class WeaponSystem extends EntityProcessingSystem
 			switch (unitKind) 
 			{
 			case AIR_DUMB_MOB1:
+				Entity player1 = levelShare.getEntityPlayer();
+				// Like the other aiming cases, it holds fire while the player is missing or down.
+				if(player1 == null || !player1.isEnabled()) break;
 				TransformComponent playerTrans = transformMapper.get(levelShare.getEntityPlayer());
 				// -atan2(dx, dy) measures the angle from the +y axis. A player straight above
 				// gives 0 and one straight below gives -pi. The other aiming cases use the same

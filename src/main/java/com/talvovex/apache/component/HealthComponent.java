@@ -72,10 +72,10 @@ public class HealthComponent extends Component {
 	 * Valid range is 0 to maxHealth inclusive. Anything else throws Error, not an Exception.
 	 */
 	public void setHealth(int newHealth) {
-		this.health = newHealth;
-		if (health < 0 || health > maxHealth) {
+		if (newHealth < 0 || newHealth > maxHealth) {
 			throw new Error("Wrong value for current health");
 		}
+		this.health = newHealth;
 	}
 	
 	/**

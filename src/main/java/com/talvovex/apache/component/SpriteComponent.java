@@ -158,7 +158,7 @@ public class SpriteComponent extends Component {
 
 	public void setFlipX(boolean b) {
 		this.flipX = b;
-		this.setScaleX(this.flipX ? 1 : -1);
+		this.setScaleX(this.flipX ? -1 : 1);
 	}
 
 	public float getScaleX() {
@@ -167,7 +167,7 @@ public class SpriteComponent extends Component {
 
 	public void setFlipY(boolean b) {
 		this.flipY = b;
-		this.setScaleY(this.flipY ? 1 : -1);
+		this.setScaleY(this.flipY ? -1 : 1);
 	}
 
 	public void setScaleX(float scaleX) {

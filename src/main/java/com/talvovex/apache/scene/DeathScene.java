@@ -109,7 +109,7 @@ public class DeathScene extends BaseScene {
 
   @Override
   public boolean onBackPressed() {
-    G.sceneManager.setScene(new DeathScene(levelIndex));
+    G.sceneManager.setScene(new MainMenuScene());
     return true;
   }
 

@@ -12,11 +12,11 @@ import com.talvovex.common.G;
 
 	@Override
 	public void run() {
-		G.config.shareFacebook.increase(1);
 		if (G.config.shareFacebook.get() < 1) {
 			G.config.increaseGold(3000);
 			parent.parent.sprite.refreshGold();
 		}
+		G.config.shareFacebook.increase(1);
 		// Removes the share button from the menu. Config is saved last to keep the updated share
 		// count.
 		if (parent.parent.sprite.facebookButton != null) {

@@ -15,11 +15,9 @@ import com.talvovex.common.MyFb;
 	public void run() {
 		if (sprite.facebookButton != null) {
 			sprite.facebookButton.setDisabled(true);
-			G.config.increaseGold(3000);
-			sprite.refreshGold();
 		}
-		// The chain continues in FacebookProgressCallback, which publishes with
-		// FacebookShareCallback.
+		// The chain continues in FacebookProgressCallback, which grants the login bonus and
+		// publishes with FacebookShareCallback, which grants the share bonus.
 		MyFb.requestMe(G.codeExecutor,
 				new FacebookProgressCallback(this));
 	}

@@ -329,6 +329,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 	@Override
 	public void dispose() {
 		uiGame.dispose();
+		world.dispose();
 	}
 
 	public void clearTutorial() {

@@ -92,13 +92,13 @@ public class TutorialScene extends Stage {
 
             labelStyle = uiFactory.createLabelStype(fontedgeblack20, Color.WHITE);
             label = new Label(G.t.content_tutorial_menu, labelStyle);
+            label.setWidth(410);
+            label.setWrap(true);
             label.setPosition(
                     image.getX()
                             + (image.getWidth() - label.getWidth()) / 2,
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
-            label.setWidth(410);
-            label.setWrap(true);
             // centered both ways
             label.setAlignment(1, 1);
             tutorialGroup.addActor(label);
@@ -179,13 +179,13 @@ public class TutorialScene extends Stage {
 
 
             label = new Label(G.t.content_tutorial_upgrade, labelStyle);
+            label.setWidth(410);
+            label.setWrap(true);
             label.setPosition(
                     image.getX()
                             + (image.getWidth() - label.getWidth()) / 2,
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
-            label.setWidth(410);
-            label.setWrap(true);
             label.setAlignment(1, 1);
             tutorialGroup.addActor(label);
         } else if (type == TutorialType.GAME) {

@@ -381,7 +381,7 @@ public class WorldMapScreen extends BaseScene {
 					avatarFrame.setScale(avatarScale);
 					outerGroup.addActor(avatarFrame);
 					
-					// A loaded photo replaces the frame and takes the frame's scale, so both show
+					// A loaded photo replaces the frame, with its scale and its tap, so both show
 					// at the same size.
 					if (friendPicture != null) {
 						Image friendAvatar = new Image(friendPicture);
@@ -389,7 +389,7 @@ public class WorldMapScreen extends BaseScene {
 						friendAvatar.setSize(avatarFrame.getWidth() - frameInset * 2, avatarFrame.getHeight() - frameInset * 2);
 						friendAvatar.setPosition(frameInset, frameInset);
 						friendAvatar.setScale(avatarFrame.getScaleX());
-						friendAvatar.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+						friendAvatar.addListener(new FriendLevelClickListener(this, i));
 						outerGroup.addActor(friendAvatar);
 						outerGroup.removeActor(avatarFrame);
 					}

@@ -400,10 +400,12 @@ public class AnimatedSprite extends Actor {
 
 	public void setOriginX(float value) {
 		originX = value;
+		super.setOriginX(value);
 	}
 
 	public void setOriginY(float value) {
 		originY = value;
+		super.setOriginY(value);
 	}
 
 	public void setPosition(float x, float y) {
@@ -413,6 +415,7 @@ public class AnimatedSprite extends Actor {
 
 	public void setRotation(float value) {
 		rotation = value;
+		super.setRotation(value);
 	}
 
 	public void setScale(float value) {
@@ -422,10 +425,12 @@ public class AnimatedSprite extends Actor {
 
 	public void setScaleX(float value) {
 		scaleX = value;
+		super.setScaleX(value);
 	}
 
 	public void setScaleY(float value) {
 		scaleY = value;
+		super.setScaleY(value);
 	}
 
 	/**
@@ -445,10 +450,12 @@ public class AnimatedSprite extends Actor {
 
 	public void setX(float x) {
 		this.x = x;
+		super.setX(x);
 	}
 
 	public void setY(float y) {
 		this.y = y;
+		super.setY(y);
 	}
 
 	/**

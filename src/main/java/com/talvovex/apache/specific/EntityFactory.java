@@ -1295,12 +1295,12 @@ public class EntityFactory {
 		TransformComponent trans = new TransformComponent(x, y);
 		entity.addComponent(trans);
 		
-		// These are three path points taken from the spawn point, and the offsets are subtracted
-		// whichever side it spawns on. Spawning at (1010, 300) gives (1010, 300), (860, 500) and
-		// (660, 200).
+		// These are three path points taken from the spawn point, and the x offsets point into the
+		// screen from the side it spawns on. Spawning at (1010, 300) gives (1010, 300), (860, 500)
+		// and (660, 200); spawning at (-50, 300) gives (-50, 300), (100, 500) and (300, 200).
 		Vector2 v1 = new Vector2(x , y);
-		Vector2 v2 = new Vector2(x - 150, y + 200);
-		Vector2 v3 = new Vector2(x - 350, y - 100);
+		Vector2 v2 = new Vector2(isLeft ? x - 150 : x + 150, y + 200);
+		Vector2 v3 = new Vector2(isLeft ? x - 350 : x + 350, y - 100);
 		ProjectileComponent projectile = new ProjectileComponent(v1, v2, v3, 3);
 		entity.addComponent(projectile);
 		
@@ -1341,8 +1341,8 @@ public class EntityFactory {
 		entity.addComponent(trans);
 		
 		Vector2 v1 = new Vector2(x , y);
-		Vector2 v2 = new Vector2(x - 150, y + 200);
-		Vector2 v3 = new Vector2(x - 350, y - 100);
+		Vector2 v2 = new Vector2(isLeft ? x - 150 : x + 150, y + 200);
+		Vector2 v3 = new Vector2(isLeft ? x - 350 : x + 350, y - 100);
 		ProjectileComponent projectile = new ProjectileComponent(v1, v2, v3, 3);
 		entity.addComponent(projectile);
 		
@@ -1378,8 +1378,8 @@ public class EntityFactory {
 		entity.addComponent(trans);
 		
 		Vector2 v1 = new Vector2(x , y);
-		Vector2 v2 = new Vector2(x - 150, y + 200);
-		Vector2 v3 = new Vector2(x - 350, y - 100);
+		Vector2 v2 = new Vector2(isLeft ? x - 150 : x + 150, y + 200);
+		Vector2 v3 = new Vector2(isLeft ? x - 350 : x + 350, y - 100);
 		ProjectileComponent projectile = new ProjectileComponent(v1, v2, v3, 3);
 		entity.addComponent(projectile);
 		
@@ -1605,7 +1605,7 @@ public class EntityFactory {
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_RANGE_GROUND_MOB1_DAMAGE[level]), levelValues.f(U.KF_RANGE_GROUND_MOB1_SPEED[level])));
 		entity.addComponent(new TypeComponent(levelValues.i(U.KI_RANGE_GROUND_MOB1_GOLD_QUANTITY[level])));
 		entity.addComponent(new HealthComponent(levelValues.i(U.KI_RANGE_GROUND_MOB1_HP[level]), levelValues.f(U.KF_RANGE_GROUND_MOB1_GOLD_RATE[level])));
-		int rangeX = G.rand.nextInt(660 - atlas.tankGroundMob2[0].getRegionWidth()) + 300;
+		int rangeX = G.rand.nextInt(660 - atlas.rangeGroundMob1[0].getRegionWidth()) + 300;
 		ProjectileComponent projectile = new ProjectileComponent(rangeX, 0);
 		projectile.setExploded(isLeft);
 		entity.addComponent(projectile);
@@ -1742,7 +1742,7 @@ public class EntityFactory {
 		entity.addComponent(new TransformComponent(0, 0, left ? MathUtils.PI/2 : -MathUtils.PI/2));
 		entity.addComponent(new ProjectileComponent());
 		entity.addComponent(new KindComponent(UnitKind.NORMAL_GUN_TANK_GROUND_MOB2));
-		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_TANK_GROUND_MOB2_DAMAGE[level]), levelValues.f(U.KF_TANK_GROUND_MOB1_SPEED[level])));
+		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_TANK_GROUND_MOB2_DAMAGE[level]), levelValues.f(U.KF_TANK_GROUND_MOB2_SPEED[level])));
 		entity.addComponent(new FollowComponent(player, !left ? -15.5f : 18, 38));
 		entity.addComponent(new ScoreComponent(79));
 		entity.addToWorld();
@@ -2212,7 +2212,7 @@ public class EntityFactory {
 		unitComp.setCooldown(duration);
 		unitComp.setDelay(delay);
 		bullet.addComponent(unitComp);
-		bullet.addComponent(new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(), atlas.bulletMissleAirBigMob1[0].getRegionHeight()));
+		bullet.addComponent(new PositionComponent(atlas.bulletElectricBossIron[0].getRegionWidth(), atlas.bulletElectricBossIron[0].getRegionHeight()));
 		bullet.addComponent(new ScoreComponent(81));
 		bullet.addToWorld();
 		return bullet;
@@ -3981,7 +3981,7 @@ public class EntityFactory {
         // plus half the end piece's height from its centre.
         Entity p2 = createColumn21(p1, -0.5f, -(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight() / 2));
         p1Comp.addChild(p2);
-        float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
+        float height = 2*(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight());
         PositionComponent posComp = new PositionComponent(100, height);
         posComp.setStopped(true);
         p1.addComponent(posComp);

@@ -56,6 +56,7 @@ public class FacebookFlowTest {
 	@After
 	public void stopServer() {
 		if (driver != null) driver.quit();
+		new FileHandle("fb/1001.jpg").delete();
 		System.clearProperty("apache.server");
 		server.stop();
 	}
@@ -74,9 +75,12 @@ public class FacebookFlowTest {
 		server.update("1003", 2, 3);
 		driver = new GameDriver("{" + PLAYER + ",\"gold\":1000}");
 		MainMenuScene menu = driver.until(MainMenuScene.class);
-		// The share button stays hidden; run what it carries.
+		// The share button stays hidden; run what it carries, twice, as a second tap before
+		// the first share is through.
 		new FacebookShareClick(menu).run();
-		driver.until(() -> G.config.lastFriendsCheck > 0 && server.entry("1000") != null, "friends checked and progress sent");
+		new FacebookShareClick(menu).run();
+		driver.until(() -> G.config.lastFriendsCheck > 0 && server.entry("1000") != null && platform().posts.size() == 2, "friends checked, progress sent and both posts made");
+		driver.frames(2);
 
 		assertTrue(G.config.loggedInFacebook);
 		assertEquals("1000", G.config.userFacebookUid);
@@ -86,10 +90,9 @@ public class FacebookFlowTest {
 		for (MyFb.FriendInfo friend : G.config.allFriends) friends.add(friend.uid + ":" + friend.name + ":" + friend.completedLevelIndex + ":" + friend.stars);
 		assertEquals("[1001:Ann Rotor:1:2, 1002:Ben Skids:-1:0, 1003:Cid Hover:2:3]", friends.toString());
 		assertTrue(G.config.allFriends.get(0).avatar.startsWith("file:"));
-		assertEquals(1, platform().posts.size());
 		assertEquals("Apache Attack", platform().posts.get(0).getString("title"));
-		assertEquals("3000 for the tap, 3000 for signing in", 7000, G.config.getGold());
-		assertEquals(1, G.config.shareFacebook.get());
+		assertEquals("3000 for signing in, 3000 for the first share", 7000, G.config.getGold());
+		assertEquals(2, G.config.shareFacebook.get());
 		assertNull("the share button is gone", menu.facebookButton.getParent());
 		Config saved = saved();
 		assertTrue(saved.loggedInFacebook);
@@ -121,6 +124,8 @@ public class FacebookFlowTest {
 		server.update("1001", 1, 2);
 		server.update("1002", 2, 1);
 		server.update("1003", 1, 3);
+		// Ann's photo is on hand, so level 1 shows it in place of the frame.
+		new FileHandle("stubs/pictures/friend.jpg").copyTo(new FileHandle("fb/1001.jpg"));
 		driver = new GameDriver("{" + PLAYER + "}");
 		new FacebookShareClick(driver.until(MainMenuScene.class)).run();
 		driver.until(() -> G.config.lastFriendsCheck > 0, "friends checked");
