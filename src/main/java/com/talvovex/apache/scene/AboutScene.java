@@ -66,14 +66,14 @@ public class AboutScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+    atlas = assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
-    aboutTop = (Texture) assets.get(G.r.about[0]);
-    aboutMiddle = (Texture) assets.get(G.r.about[1]);
-    aboutBottom = (Texture) assets.get(G.r.about[2]);
+    aboutTop = assets.get(G.r.about[0]);
+    aboutMiddle = assets.get(G.r.about[1]);
+    aboutBottom = assets.get(G.r.about[2]);
 
-    background = (Texture) assets.get(G.r.bgUI);
+    background = assets.get(G.r.bgUI);
 
     // Total height of the three stacked images; scrolling stops at this value.
     contentHeight = aboutTop.getHeight() + aboutMiddle.getHeight() + aboutBottom.getHeight();

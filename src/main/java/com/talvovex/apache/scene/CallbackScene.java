@@ -144,7 +144,7 @@ public class CallbackScene extends BaseScene {
 
 	@Override
 	public void setup() {
-		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		buttonAtlas = assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		LabelStyle strokeStyle = uiFactory.createLabelStype(
 				assets.get(G.r.font20Stroke, BitmapFont.class), Color.WHITE);

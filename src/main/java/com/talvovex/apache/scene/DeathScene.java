@@ -63,7 +63,7 @@ public class DeathScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+    atlas = assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
     stage = new Stage(Helper.createViewport());

@@ -65,7 +65,7 @@ public class FriendsLevelScreen extends BaseScene {
 
 	@Override
 	public void setup() {
-		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		buttonAtlas = assets.get(G.r.buttonAtlas);
 
 		Label.LabelStyle lblStyle = new Label.LabelStyle(assets.get(
 				G.r.font20NoStroke, BitmapFont.class),

@@ -53,7 +53,7 @@ public class LoadingScene extends BaseLoadingScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+    atlas = assets.get(G.r.buttonAtlas);
 
     stage = new Stage(Helper.createViewport());
 

@@ -8,7 +8,6 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -61,7 +60,7 @@ public class MainMenuScene extends BaseScene {
 	
 	@Override
 	public void setup() {	
-		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		buttonAtlas = assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		// Init stage
 		stage = new Stage(Helper.createViewport());
@@ -177,7 +176,7 @@ public class MainMenuScene extends BaseScene {
 		
 		
 		// Effects
-		G.effManager.addParticle("effMenu", (ParticleEffect) assets.get(G.r.effMenu));
+		G.effManager.addParticle("effMenu", assets.get(G.r.effMenu));
 		// The particle is registered once and played at two points.
 		G.effManager.playEffect("effMenu", 387, 445);
 		G.effManager.playEffect("effMenu", 122, 445);

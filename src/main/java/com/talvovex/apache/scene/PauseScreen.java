@@ -54,7 +54,7 @@ public class PauseScreen extends BaseScene {
 
 	@Override
 	public void setup() {
-		atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		atlas = assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(
 				assets.get(G.r.soundClick, Sound.class));
 

@@ -72,7 +72,7 @@ public class SaveMeScene extends BaseScene {
     @Override
     public void setup() {
         // Load asset after done getRequiredResources
-        buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+        buttonAtlas = assets.get(G.r.buttonAtlas);
 
         Sound soundClick = assets.get(G.r.soundClick, Sound.class);
 

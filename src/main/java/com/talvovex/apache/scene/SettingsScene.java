@@ -61,7 +61,7 @@ public class SettingsScene extends BaseScene {
 
     @Override
     public void setup() {
-        buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+        buttonAtlas = assets.get(G.r.buttonAtlas);
         uiFactory = new UIFactory(assets.get(G.r.soundClick,
                 Sound.class));
 

@@ -2,7 +2,6 @@ package com.talvovex.apache.scene;
 
 import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
 
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -104,7 +103,7 @@ public class UpgradeScene extends BaseScene {
 
 	@Override
 	public void setup() {
-		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		buttonAtlas = assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 		LabelStyle luckyStroke = uiFactory.createLabelStype(
 				assets.get(G.r.font20Stroke, BitmapFont.class), Color.WHITE);
@@ -121,7 +120,7 @@ public class UpgradeScene extends BaseScene {
 		group.setPosition(0, 640);
 		stage.addActor(group);
 
-		Texture upgradeFrameTxr = (Texture) assets.get(G.r.upgradeFrame);
+		Texture upgradeFrameTxr = assets.get(G.r.upgradeFrame);
 		Image frame = new Image(upgradeFrameTxr);
 		// Centers the frame in 960x640, so an 800x560 frame lands at (80, 40).
 		frame.setPosition((960 - frame.getWidth()) / 2,
@@ -178,7 +177,7 @@ public class UpgradeScene extends BaseScene {
 					assets.get(G.r.boardTutorial, Texture.class),
 					assets.get(G.r.font20NoStroke, BitmapFont.class));
 			setTutorial(tutorial);
-			setInputProcessor((InputProcessor) tutorial);
+			setInputProcessor(tutorial);
 		} else {
 			setInputProcessor(stage);
 		}

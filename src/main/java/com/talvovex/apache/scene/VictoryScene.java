@@ -46,7 +46,7 @@ public class VictoryScene extends BaseScene {
   private void showStars() {
     int stars = 2;
 
-    int xStar = (960 - (int) atlas.victoryStar.getRegionWidth()) / 2;
+    int xStar = (960 - atlas.victoryStar.getRegionWidth()) / 2;
     // Three slots 80 px apart around the centre; stars never exceeds 3, so every index is in
     // range.
     int[] listPos = { xStar - 80, xStar, xStar + 80 };
@@ -106,7 +106,7 @@ public class VictoryScene extends BaseScene {
 
   @Override
   public void setup() {
-    atlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+    atlas = assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
     Label.LabelStyle tipStyle = uiFactory.createLabelStype(assets.get(

@@ -220,7 +220,7 @@ public class WorldMapScreen extends BaseScene {
 	
 	@Override
 	public void setup() {
-		buttonAtlas = (R.ButtonAtlas) assets.get(G.r.buttonAtlas);
+		buttonAtlas = assets.get(G.r.buttonAtlas);
 		
 		// Create a stage for rendering
 		stage = new Stage(Helper.createViewport());
