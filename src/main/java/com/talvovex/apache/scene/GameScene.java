@@ -20,7 +20,6 @@ import com.talvovex.apache.ai.ActionQueueSystem;
 import com.talvovex.apache.ai.TimerSystem;
 import com.talvovex.apache.ai.WaveSpawner;
 import com.talvovex.apache.ai.WeaponSystem;
-import com.talvovex.apache.specific.EffectManager;
 import com.talvovex.apache.specific.EntityFactory;
 import com.talvovex.apache.specific.LevelShare;
 import com.talvovex.apache.specific.LevelValues;
@@ -235,38 +234,30 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		world.initialize();
 
 		// Setup particle effect
-		EffectManager tempEff = G.effManager;
 		// The string is the key this effect is registered under in the shared manager.
-		tempEff.addParticle("effHit",
+		G.effManager.addParticle("effHit",
 				assets.get(G.r.effHit));
 	
-		tempEff = G.effManager;
-		tempEff.addParticle("effItem",
+		G.effManager.addParticle("effItem",
 				assets.get(G.r.effItem));
 
-		tempEff = G.effManager;
-		tempEff.addParticle("effNuclear",
+		G.effManager.addParticle("effNuclear",
 				assets.get(G.r.effNuclear));
 		
-		tempEff = G.effManager;
-		tempEff.addParticle("effEnemyDie",
+		G.effManager.addParticle("effEnemyDie",
 				assets.get(G.r.effEnemyDie));
 		
-		tempEff = G.effManager;
-		tempEff.addParticle("effBossDie",
+		G.effManager.addParticle("effBossDie",
 				assets.get(G.r.effBossDie));
 		
-		tempEff = G.effManager;
-		tempEff.addParticle("effPlayerDie",
+		G.effManager.addParticle("effPlayerDie",
 				assets.get(G.r.effPlayerDie));
 		
 		
-		tempEff = G.effManager;
-		tempEff.addParticle("effDestroyBullet",
+		G.effManager.addParticle("effDestroyBullet",
 				assets.get(G.r.effDestroyBullet));
 		
-		tempEff = G.effManager;
-		tempEff.addParticle("effThunder",
+		G.effManager.addParticle("effThunder",
 				assets.get(G.r.effThunder));
 		
 		// This flag is static, so it is reset here or it would carry over from an earlier game.

@@ -12,9 +12,7 @@ import com.talvovex.common.G;
 
 	@Override
 	public void run() {
-		String url = "market://details?id=com.example.game";
-
 		// Passes the store page address to G.flatformNative.moreGame.
-		G.flatformNative.moreGame(url);
+		G.flatformNative.moreGame("market://details?id=com.example.game");
 	}
 }
