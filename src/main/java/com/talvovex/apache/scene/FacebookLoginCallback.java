@@ -17,9 +17,9 @@ import com.talvovex.common.G;
 		G.config.loggedInFacebook = true;
 		G.config.increaseGold(3000);
 
-		parent.sprite.refreshGold();
-		if (parent.sprite.facebookButton != null) {
-			parent.sprite.facebookButton.remove();
+		parent.menu.refreshGold();
+		if (parent.menu.facebookButton != null) {
+			parent.menu.facebookButton.remove();
 		}
 		G.configSaver.save();
 	}

@@ -5,17 +5,17 @@ import com.talvovex.common.MyFb;
 
 /* default */class FacebookLoginClick implements Runnable {
 
-	final MainMenuScene sprite;
+	final MainMenuScene menu;
 
-	/* default */FacebookLoginClick(MainMenuScene sprite) {
-		this.sprite = sprite;
+	/* default */FacebookLoginClick(MainMenuScene menu) {
+		this.menu = menu;
 	}
 
 	@Override
 	public void run() {
 		// Disabling first blocks repeat taps. Publish runs only when not already logged in.
-		if (sprite.facebookButton != null) {
-			sprite.facebookButton.setDisabled(true);
+		if (menu.facebookButton != null) {
+			menu.facebookButton.setDisabled(true);
 		}
 		if (!G.config.loggedInFacebook) {
 			MyFb.publish(G.codeExecutor,

@@ -20,10 +20,10 @@ import com.talvovex.common.MyFb;
 			MyFb.sendProgress(G.codeExecutor);
 			MyFb.updateFriendsProgress(G.codeExecutor, true);
 			G.config.increaseGold(3000);
-			parent.sprite.refreshGold();
+			parent.menu.refreshGold();
 		}
-		if (parent.sprite.facebookButton != null) {
-			parent.sprite.facebookButton.setDisabled(true);
+		if (parent.menu.facebookButton != null) {
+			parent.menu.facebookButton.setDisabled(true);
 		}
 		// Publishing hands off to FacebookShareCallback. Config is saved so the login flag
 		// persists.

@@ -14,13 +14,13 @@ import com.talvovex.common.G;
 	public void run() {
 		if (G.config.shareFacebook.get() < 1) {
 			G.config.increaseGold(3000);
-			parent.parent.sprite.refreshGold();
+			parent.parent.menu.refreshGold();
 		}
 		G.config.shareFacebook.increase(1);
 		// Removes the share button from the menu. Config is saved last to keep the updated share
 		// count.
-		if (parent.parent.sprite.facebookButton != null) {
-			parent.parent.sprite.facebookButton.remove();
+		if (parent.parent.menu.facebookButton != null) {
+			parent.parent.menu.facebookButton.remove();
 		}
 		G.configSaver.save();
 	}

@@ -5,16 +5,16 @@ import com.talvovex.common.MyFb;
 
 /* default */class FacebookShareClick implements Runnable {
 
-	final MainMenuScene sprite;
+	final MainMenuScene menu;
 
-	/* default */FacebookShareClick(MainMenuScene sprite) {
-		this.sprite = sprite;
+	/* default */FacebookShareClick(MainMenuScene menu) {
+		this.menu = menu;
 	}
 
 	@Override
 	public void run() {
-		if (sprite.facebookButton != null) {
-			sprite.facebookButton.setDisabled(true);
+		if (menu.facebookButton != null) {
+			menu.facebookButton.setDisabled(true);
 		}
 		// The chain continues in FacebookProgressCallback, which grants the login bonus and
 		// publishes with FacebookShareCallback, which grants the share bonus.

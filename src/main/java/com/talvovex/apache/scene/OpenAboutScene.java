@@ -4,10 +4,10 @@ import com.talvovex.common.G;
 
 /* default */class OpenAboutScene implements Runnable {
 
-	final MainMenuScene sprite;
+	final MainMenuScene menu;
 
-	/* default */OpenAboutScene(MainMenuScene sprite) {
-		this.sprite = sprite;
+	/* default */OpenAboutScene(MainMenuScene menu) {
+		this.menu = menu;
 	}
 
 	@Override

@@ -4,10 +4,10 @@ import com.talvovex.common.G;
 
 /* default */class OpenMarketPage implements Runnable {
 
-	final MainMenuScene sprite;
+	final MainMenuScene menu;
 
-	/* default */OpenMarketPage(MainMenuScene sprite) {
-		this.sprite = sprite;
+	/* default */OpenMarketPage(MainMenuScene menu) {
+		this.menu = menu;
 	}
 
 	@Override

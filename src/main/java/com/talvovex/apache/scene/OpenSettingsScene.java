@@ -4,10 +4,10 @@ import com.talvovex.common.G;
 
 /* default */class OpenSettingsScene implements Runnable {
 
-	final MainMenuScene sprite;
+	final MainMenuScene menu;
 
-	/* default */OpenSettingsScene(MainMenuScene sprite) {
-		this.sprite = sprite;
+	/* default */OpenSettingsScene(MainMenuScene menu) {
+		this.menu = menu;
 	}
 
 	@Override
