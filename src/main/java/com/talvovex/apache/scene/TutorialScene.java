@@ -38,8 +38,8 @@ public class TutorialScene extends Stage {
 
     public TutorialScene(LevelShare levelShare, TutorialType tutorialType,
             UIFactory uiFactory, TextureRegion black, TextureRegion[] buttonRegions,
-            Texture tay, Texture mui_ten, Texture panel,
-            BitmapFont fontedgeblack20) {
+            Texture arrow, Texture npc, Texture panel,
+            BitmapFont font) {
         super(Helper.createViewport());
         this.levelShare = levelShare;
 
@@ -74,12 +74,12 @@ public class TutorialScene extends Stage {
             // These objects are not in animationRoot
             Image image;
 
-            image = new Image(tay);
+            image = new Image(arrow);
             image.setPosition(770, button.getY() + (button.getHeight() - image.getHeight()) / 2);
             tutorialGroup.addActor(image);
             Helper.moveTo(image, .5f);
 
-            image = new Image(mui_ten);
+            image = new Image(npc);
             image.setPosition(250, 0);
             tutorialGroup.addActor(image);
             image.setVisible(false);
@@ -90,7 +90,7 @@ public class TutorialScene extends Stage {
 
             Label.LabelStyle labelStyle; Label label;
 
-            labelStyle = uiFactory.createLabelStype(fontedgeblack20, Color.WHITE);
+            labelStyle = uiFactory.createLabelStype(font, Color.WHITE);
             label = new Label(G.t.content_tutorial_menu, labelStyle);
             label.setWidth(410);
             label.setWrap(true);
@@ -114,12 +114,12 @@ public class TutorialScene extends Stage {
             // These objects are not in animationRoot
             Image image;
 
-            image = new Image(tay);
+            image = new Image(arrow);
             image.setPosition(770, button.getY() + (button.getHeight() - image.getHeight()) / 2);
             tutorialGroup.addActor(image);
             Helper.moveTo(image, .5f);
 
-            image = new Image(mui_ten);
+            image = new Image(npc);
             image.setPosition(250, 0);
             tutorialGroup.addActor(image);
             image.setVisible(false);
@@ -130,7 +130,7 @@ public class TutorialScene extends Stage {
 
             Label.LabelStyle labelStyle; Label label;
 
-            labelStyle = uiFactory.createLabelStype(fontedgeblack20, Color.WHITE);
+            labelStyle = uiFactory.createLabelStype(font, Color.WHITE);
             label = new Label(G.t.content_tutorial_nuclear, labelStyle);
             label.setWidth(410);
             label.setWrap(true);
@@ -149,7 +149,7 @@ public class TutorialScene extends Stage {
 
             Label.LabelStyle labelStyle; Label label;
 
-            labelStyle = uiFactory.createLabelStype(fontedgeblack20, Color.WHITE);
+            labelStyle = uiFactory.createLabelStype(font, Color.WHITE);
             button = uiFactory.createButton(buttonRegions[0], buttonRegions[1],
                     new UpgradeTutorialDoneAction(this));
             button.setPosition(91, 423);
@@ -163,12 +163,12 @@ public class TutorialScene extends Stage {
             // These objects are not in animationRoot
             Image image;
 
-            image = new Image(tay);
+            image = new Image(arrow);
             image.setPosition(120, button.getY() + (button.getHeight() - image.getHeight()) / 2);
             tutorialGroup.addActor(image);
             Helper.moveTo(image, .5f);
 
-            image = new Image(mui_ten);
+            image = new Image(npc);
             image.setPosition(250, 0);
             tutorialGroup.addActor(image);
             image.setVisible(false);
@@ -192,7 +192,7 @@ public class TutorialScene extends Stage {
             // These objects are not in animationRoot
             Image image;
 
-            image = new Image(mui_ten);
+            image = new Image(npc);
             image.setPosition(250, 0);
             tutorialGroup.addActor(image);
             image.setVisible(false);
@@ -203,7 +203,7 @@ public class TutorialScene extends Stage {
 
             Label.LabelStyle labelStyle; Label label;
 
-            labelStyle = uiFactory.createLabelStype(fontedgeblack20, Color.WHITE);
+            labelStyle = uiFactory.createLabelStype(font, Color.WHITE);
             label = new Label(G.t.content_tutorial_ingame, labelStyle);
             label.setWidth(410);
             label.setWrap(true);
