@@ -55,7 +55,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 
 	private EntityFactory entityFactory = null;
 	private UIGame uiGame = null;
-	private RenderSystem cameraSystem = null;
+	private RenderSystem renderSystem = null;
 
 	private int level = 0;
 	private int backgroundIndex = 0;
@@ -198,7 +198,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		levelShare.setUiGame(uiGame);
 		// Artemis runs systems in the order they are set. The render system is kept because
 		// render() draws it separately.
-		cameraSystem = world
+		renderSystem = world
 				.setSystem(new RenderSystem(levelShare, G.camera));
 		PlayerInputSystem playerInputSystem = new PlayerInputSystem(levelShare,
 				G.camera, atlas);
@@ -309,7 +309,7 @@ public class GameScene extends com.talvovex.jarvis.scene.BaseScene {
 		// Drawing order sets the layering: backdrop, then world entities, then UI and effects,
 		// with the tutorial on top.
 		background.render();
-		cameraSystem.renderAll();
+		renderSystem.renderAll();
 		uiGame.render();
 		G.effManager.render();
 
