@@ -27,11 +27,11 @@ public class VictoryScene extends BaseScene {
   private Stage stage = null;
   private R.ButtonAtlas atlas = null;
   private UIFactory uiFactory = null;
-  private LevelShare level = null;
+  private LevelShare levelShare = null;
   private int levelIndex = 0;
 
-  public VictoryScene(LevelShare level, int levelIndex) {
-    this.level = level;
+  public VictoryScene(LevelShare levelShare, int levelIndex) {
+    this.levelShare = levelShare;
 
     // Progress advances only when the newest unlocked level is won and it is below 59; replaying
     // an older level keeps it.
@@ -53,7 +53,7 @@ public class VictoryScene extends BaseScene {
 
     // Integer percent of enemies killed, truncated: for example 49 of 50 gives 98, and 39 of 50
     // gives 78.
-    int percent = (int) (level.getSkillEnemy() * 1.0f / level.getTotalEnemy() * 100);
+    int percent = (int) (levelShare.getSkillEnemy() * 1.0f / levelShare.getTotalEnemy() * 100);
     // 3 stars from 98% killed, 1 star below 80%, otherwise 2
     if (percent >= 98) {
       stars = 3;
@@ -109,7 +109,7 @@ public class VictoryScene extends BaseScene {
     atlas = assets.get(G.r.buttonAtlas);
     uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
 
-    Label.LabelStyle tipStyle = uiFactory.createLabelStype(assets.get(
+    Label.LabelStyle labelStyle = uiFactory.createLabelStype(assets.get(
         G.r.font20NoStroke, BitmapFont.class), Color.WHITE);
 
     stage = new Stage(Helper.createViewport());
@@ -118,12 +118,12 @@ public class VictoryScene extends BaseScene {
     Image finishPanel = new Image((Texture) assets.get(G.r.victoryFrame));
     stage.addActor(finishPanel);
 
-    Label goldMove = new Label("GOLD: " + level.getGold(), tipStyle);
-    goldMove.setPosition(300, 550);
-    stage.addActor(goldMove);
+    Label goldLabel = new Label("GOLD: " + levelShare.getGold(), labelStyle);
+    goldLabel.setPosition(300, 550);
+    stage.addActor(goldLabel);
 
-    Label killedLabel = new Label("KILLED: " + level.getSkillEnemy() + "/"
-        + level.getTotalEnemy(), tipStyle);
+    Label killedLabel = new Label("KILLED: " + levelShare.getSkillEnemy() + "/"
+        + levelShare.getTotalEnemy(), labelStyle);
     killedLabel.setPosition(490, 550);
     stage.addActor(killedLabel);
 
