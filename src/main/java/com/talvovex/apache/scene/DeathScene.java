@@ -85,10 +85,10 @@ public class DeathScene extends BaseScene {
     startAgainButton.setPosition(620, 340);
     deathPanel.addActor(startAgainButton);
 
-    Button getGoldAgainButton = uiFactory.createButton(atlas.buttonUpgradeDeathScene[0],
+    Button upgradeButton = uiFactory.createButton(atlas.buttonUpgradeDeathScene[0],
         atlas.buttonUpgradeDeathScene[1], new DeathUpgradeAction(this));
-    getGoldAgainButton.setPosition(620, 260);
-    deathPanel.addActor(getGoldAgainButton);
+    upgradeButton.setPosition(620, 260);
+    deathPanel.addActor(upgradeButton);
 
     Button buttonMenu = uiFactory.createButton(atlas.buttonMenu[0], atlas.buttonMenu[1],
         new DeathMenuAction(this));
