@@ -66,9 +66,9 @@ public class LoadingScene extends BaseLoadingScene {
     blackImage.setColor(1, 1, 1, 0.6f);
     stage.addActor(blackImage);
 
-    Label.LabelStyle welcomeStyle = new Label.LabelStyle(assets.get(
+    Label.LabelStyle progressStyle = new Label.LabelStyle(assets.get(
         G.r.font20NoStroke, BitmapFont.class), Color.ORANGE);
-    progressLabel = new Label(null, welcomeStyle);
+    progressLabel = new Label(null, progressStyle);
     progressLabel.setWrap(true);
     progressLabel.setAlignment(1);
     progressLabel.setWidth(960);
