@@ -487,19 +487,19 @@ public class UpgradeScene extends BaseScene {
 
 			group.addActor(flakPriceLabel);
 		} else {
-			Button buttonFlakUpgradeUnlock = uiFactory.createButton(
+			Button buttonFlakUpgradeLock = uiFactory.createButton(
 					buttonAtlas.buttonUpgradeFlakGun[0],
 					buttonAtlas.buttonUpgradeFlakGun[1],
 					new EmptyFlakClick(this));
-			buttonFlakUpgradeUnlock.setTouchable(Touchable.disabled);
-			buttonFlakUpgradeUnlock
+			buttonFlakUpgradeLock.setTouchable(Touchable.disabled);
+			buttonFlakUpgradeLock
 			.setPosition(648, 48);
 			flakIcon.setColor(Color.DARK_GRAY);
 			flakPriceLabel.setColor(Color.DARK_GRAY);
-			buttonFlakUpgradeUnlock.setColor(Color.DARK_GRAY);
+			buttonFlakUpgradeLock.setColor(Color.DARK_GRAY);
 			flakLevelLabel.setColor(Color.DARK_GRAY);
 			flakLevelLabel.setText("LV: 0");
-			group.addActor(buttonFlakUpgradeUnlock);
+			group.addActor(buttonFlakUpgradeLock);
 			
 			group.addActor(flakPriceLabel);
 		}
