@@ -334,16 +334,16 @@ public class WorldMapScreen extends BaseScene {
 			}
 			
 			// Add level index
-			Label levelIndex = new Label("" + (i + 1), labelStyle);
+			Label levelLabel = new Label("" + (i + 1), labelStyle);
 			// The number is centered in the lock image's height for every kind of level, so all
 			// numbers line up.
-			levelIndex.setPosition(
-					levelX[i] - 5 - levelIndex.getWidth() / 2,
+			levelLabel.setPosition(
+					levelX[i] - 5 - levelLabel.getWidth() / 2,
 					levelY[i] - buttonAtlas.buttonCheckPointLevelLock.getRegionHeight() +
-						(buttonAtlas.buttonCheckPointLevelLock.getRegionHeight() - levelIndex.getHeight()) / 2 
+						(buttonAtlas.buttonCheckPointLevelLock.getRegionHeight() - levelLabel.getHeight()) / 2 
 			);
-			levelIndex.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			bg.addActor(levelIndex);
+			levelLabel.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			bg.addActor(levelLabel);
 
 		}
 		
