@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.MyFb;
@@ -90,13 +91,13 @@ public class FriendsLevelScreen extends BaseScene {
 				Texture faceTex = loadTexture(FileHelper.resolve("fb/" + friend.uid
 						+ ".jpg"));
 				if (null != faceTex) {
-					// In libGDX Align, 16 is right and 8 is left, so face and name meet at the
-					// column boundary.
-					friendsTable.add(new Image(faceTex)).align(16);
+					// The face aligns right and the name left, so they meet at the column
+					// boundary.
+					friendsTable.add(new Image(faceTex)).align(Align.right);
 				} else {
-					friendsTable.add(new Image()).align(16);
+					friendsTable.add(new Image()).align(Align.right);
 				}
-				friendsTable.add(new Label(friend.name, lblStyle)).align(8);
+				friendsTable.add(new Label(friend.name, lblStyle)).align(Align.left);
 				friendsTable.row().padTop(30);
 			}
 		}

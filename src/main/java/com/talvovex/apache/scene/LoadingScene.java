@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
@@ -70,7 +71,7 @@ public class LoadingScene extends BaseLoadingScene {
         G.r.font20NoStroke, BitmapFont.class), Color.ORANGE);
     progressLabel = new Label(null, progressStyle);
     progressLabel.setWrap(true);
-    progressLabel.setAlignment(1);
+    progressLabel.setAlignment(Align.center);
     progressLabel.setWidth(960);
     progressLabel.setPosition(0, 265);
     stage.addActor(progressLabel);
@@ -98,7 +99,7 @@ public class LoadingScene extends BaseLoadingScene {
     tipLabel.setWidth(940);
     tipLabel.setWrap(true);
     tipLabel.setPosition(480 - tipLabel.getWidth() / 2, 100);
-    tipLabel.setAlignment(1, 1);
+    tipLabel.setAlignment(Align.center, Align.center);
     stage.addActor(tipLabel);
 
   }

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.talvovex.apache.specific.LevelShare;
 import com.talvovex.common.G;
 import com.talvovex.common.Helper;
@@ -100,7 +101,7 @@ public class TutorialScene extends Stage {
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
             // centered both ways
-            label.setAlignment(1, 1);
+            label.setAlignment(Align.center, Align.center);
             tutorialGroup.addActor(label);
         } else if (type == TutorialType.NUCLEAR) {
 
@@ -139,7 +140,7 @@ public class TutorialScene extends Stage {
                             + (image.getWidth() - label.getWidth()) / 2,
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
-            label.setAlignment(1, 1);
+            label.setAlignment(Align.center, Align.center);
             tutorialGroup.addActor(label);
 
         } else if (type == TutorialType.UPGRADE) {
@@ -186,7 +187,7 @@ public class TutorialScene extends Stage {
                             + (image.getWidth() - label.getWidth()) / 2,
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
-            label.setAlignment(1, 1);
+            label.setAlignment(Align.center, Align.center);
             tutorialGroup.addActor(label);
         } else if (type == TutorialType.GAME) {
             // These objects are not in animationRoot
@@ -212,7 +213,7 @@ public class TutorialScene extends Stage {
                             + (image.getWidth() - label.getWidth()) / 2,
                     image.getY()
                             + (image.getHeight() - label.getHeight()) / 2);
-            label.setAlignment(1, 1);
+            label.setAlignment(Align.center, Align.center);
             tutorialGroup.addActor(label);
         }
     }

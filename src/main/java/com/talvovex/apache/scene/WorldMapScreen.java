@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.talvovex.common.AdsHelper;
 import com.talvovex.common.G;
@@ -538,7 +539,7 @@ public class WorldMapScreen extends BaseScene {
 		Label regionLabel = new Label(regionNames[regionIndex], labelStyle);
 		regionLabel.setWrap(true);
 		// Centered
-		regionLabel.setAlignment(1);
+		regionLabel.setAlignment(Align.center);
 		regionLabel.setWidth(960);
 		regionLabel.setPosition(-3, 640 - regionLabel.getHeight());
 		stage.addActor(regionLabel);
