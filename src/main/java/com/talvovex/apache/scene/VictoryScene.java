@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.talvovex.apache.specific.LevelShare;
 import com.talvovex.common.AdsHelper;
 import com.talvovex.common.AudioManager;
+import com.talvovex.common.Config;
 import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.R;
@@ -63,7 +64,7 @@ public class VictoryScene extends BaseScene {
     if (!G.config.isFirstPlayGame()) {
       // The stored star count is only ever raised. Endless (60) and the tutorial level (61) have
       // no star slot.
-      if (levelIndex < 60 && stars > G.config.getStarLevel(levelIndex)) {
+      if (levelIndex < Config.LEVEL_COUNT && stars > G.config.getStarLevel(levelIndex)) {
         G.config.setStarLevel(levelIndex, stars);
       }
     } else {

@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 import com.talvovex.common.AdsHelper;
+import com.talvovex.common.Config;
 import com.talvovex.common.G;
 import com.talvovex.common.Helper;
 import com.talvovex.common.MyFb;
@@ -265,7 +266,7 @@ public class WorldMapScreen extends BaseScene {
 			levelY[i] = h - levelY[i];
 		}
 
-		for (int i = 0; i < 60; i++) {
+		for (int i = 0; i < Config.LEVEL_COUNT; i++) {
 			
 			final boolean isBossLevel = isBossLevel(i);
 			
@@ -367,7 +368,7 @@ public class WorldMapScreen extends BaseScene {
 				final int i = friend.completedLevelIndex;
 				// Indices outside the 60 levels are skipped, so levelX and levelY are never read
 				// out of range.
-				if (i < 0 || i >= 60) {
+				if (i < 0 || i >= Config.LEVEL_COUNT) {
 					continue;
 				}
 				if (!indexToLabelHashMap.containsKey(i)) {
