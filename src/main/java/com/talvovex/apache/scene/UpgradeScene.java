@@ -105,9 +105,9 @@ public class UpgradeScene extends BaseScene {
 	public void setup() {
 		buttonAtlas = assets.get(G.r.buttonAtlas);
 		uiFactory = new UIFactory(assets.get(G.r.soundClick, Sound.class));
-		LabelStyle luckyStroke = uiFactory.createLabelStype(
+		LabelStyle strokeStyle = uiFactory.createLabelStype(
 				assets.get(G.r.font20Stroke, BitmapFont.class), Color.WHITE);
-		LabelStyle luckyStrokeNoEffect = uiFactory.createLabelStype(
+		LabelStyle noStrokeStyle = uiFactory.createLabelStype(
 				assets.get(G.r.font20NoStroke, BitmapFont.class), Color.WHITE);
 
 		stage = new Stage(Helper.createViewport());
@@ -137,7 +137,7 @@ public class UpgradeScene extends BaseScene {
 		// Stored levels start at 0 and are shown plus one, so stored 4 reads "LV: 5". Stored 69 is
 		// the cap and shows MAX instead.
 		playerLevelLabel = new Label("LV: "
-				+ (G.config.getLevelPlayer() + 1), luckyStrokeNoEffect);
+				+ (G.config.getLevelPlayer() + 1), noStrokeStyle);
 		if (G.config.getLevelPlayer() == 69) {
 			playerLevelLabel.setText("MAX");
 		}
@@ -158,7 +158,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_PLAYER_HP_PRICE[G.config
 										.getLevelPlayer()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		playerHpPriceLabel.setPosition(170, 443);
 		// This label sits over the button. Disabling its touch lets taps pass through to the
 		// button below.
@@ -189,7 +189,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(gunIcon);
 
 		gunLevelLabel = new Label("LV: " + (G.config.getLevelGun() + 1),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		if (G.config.getLevelGun() == 69) {
 			gunLevelLabel.setText("MAX");
 		}
@@ -208,7 +208,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_GUN_PRICE[G.config
 										.getLevelGun()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		gunPriceLabel.setPosition(135, 318);
 		gunPriceLabel.setTouchable(Touchable.disabled);
 		group.addActor(gunPriceLabel);
@@ -221,7 +221,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(nuclearIcon);
 
 		nuclearLabel = new Label("X" + G.config.getNumberNuclearUpgrade(),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		nuclearLabel.setPosition(145, 218);
 		group.addActor(nuclearLabel);
 
@@ -234,7 +234,7 @@ public class UpgradeScene extends BaseScene {
 
 		Label nuclearPriceLabel = new Label(
 				"" + G.config.getNumberPriceNuclearUpgrade(),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		nuclearPriceLabel.setPosition(140, 193);
 		nuclearPriceLabel.setTouchable(Touchable.disabled);
 		group.addActor(nuclearPriceLabel);
@@ -247,7 +247,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(boomIcon);
 
 		boomLevelLabel = new Label("LV: "
-				+ (G.config.getLevelBoom() + 1), luckyStrokeNoEffect);
+				+ (G.config.getLevelBoom() + 1), noStrokeStyle);
 		if (G.config.getLevelBoom() == 69) {
 			boomLevelLabel.setText("MAX");
 		}
@@ -259,7 +259,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_BOOM_PRICE[G.config
 										.getLevelBoom()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		boomPriceLabel.setPosition(193, 68);
 		boomPriceLabel.setTouchable(Touchable.disabled);
 
@@ -305,7 +305,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(rocketIcon);
 
 		rocketLevelLabel = new Label("LV: "
-				+ (G.config.getLevelRocket() + 1), luckyStrokeNoEffect);
+				+ (G.config.getLevelRocket() + 1), noStrokeStyle);
 		if (G.config.getLevelRocket() == 69) {
 			rocketLevelLabel.setText("MAX");
 		}
@@ -316,7 +316,7 @@ public class UpgradeScene extends BaseScene {
 				""
 						+ weaponValues
 								.i(U.KI_ROCKET_PRICE[G.config
-										.getLevelRocket()]), luckyStrokeNoEffect);
+										.getLevelRocket()]), noStrokeStyle);
 		rocketPriceLabel.setPosition(733, 443);
 		rocketPriceLabel.setTouchable(Touchable.disabled);
 
@@ -356,7 +356,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(missleIcon);
 
 		missleLevelLabel = new Label("LV: "
-				+ (G.config.getLevelMissle() + 1), luckyStrokeNoEffect);
+				+ (G.config.getLevelMissle() + 1), noStrokeStyle);
 		if (G.config.getLevelMissle() == 69) {
 			missleLevelLabel.setText("MAX");
 		}
@@ -368,7 +368,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_MISSLE_PRICE[G.config
 										.getLevelMissle()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		misslePriceLabel.setPosition(770, 318);
 		misslePriceLabel.setTouchable(Touchable.disabled);
 
@@ -408,7 +408,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(laserIcon);
 
 		laserLevelLabel = new Label("LV: "
-				+ (G.config.getLevelLaser() + 1), luckyStrokeNoEffect);
+				+ (G.config.getLevelLaser() + 1), noStrokeStyle);
 		if (G.config.getLevelLaser() == 69) {
 			laserLevelLabel.setText("MAX");
 		}
@@ -420,7 +420,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_LASER_PRICE[G.config
 										.getLevelLaser()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		laserPriceLabel.setPosition(772, 193);
 		laserPriceLabel.setTouchable(Touchable.disabled);
 
@@ -460,7 +460,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(flakIcon);
 
 		flakLevelLabel = new Label("LV: " + (G.config.getLevelFlak() + 1),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		if (G.config.getLevelFlak() == 69) {
 			flakLevelLabel.setText("MAX");
 		}
@@ -472,7 +472,7 @@ public class UpgradeScene extends BaseScene {
 						+ weaponValues
 								.i(U.KI_FLAK_PRICE[G.config
 										.getLevelFlak()]),
-				luckyStrokeNoEffect);
+				noStrokeStyle);
 		flakPriceLabel.setPosition(718, 68);
 		flakPriceLabel.setTouchable(Touchable.disabled);
 
@@ -511,7 +511,7 @@ public class UpgradeScene extends BaseScene {
 		group.addActor(moneyBoard);
 
 		// Only handlers that deduct gold rewrite this label afterwards.
-		goldLabel = new Label("" + G.config.getGold(), luckyStroke);
+		goldLabel = new Label("" + G.config.getGold(), strokeStyle);
 		goldLabel.setPosition(435, 85);
 		group.addActor(goldLabel);
 
