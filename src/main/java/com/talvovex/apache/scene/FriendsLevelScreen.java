@@ -77,9 +77,9 @@ public class FriendsLevelScreen extends BaseScene {
 
 		// This is the dimmed backdrop behind the list. A white tint with alpha 0.6 keeps the
 		// region's colours at 60% opacity. Its bounds are set after the scroll pane is sized.
-		Image whiteRect = new Image(buttonAtlas.black);
-		whiteRect.setColor(1f, 1f, 1f, 0.6f);
-		stage.addActor(whiteRect);
+		Image backdrop = new Image(buttonAtlas.black);
+		backdrop.setColor(1f, 1f, 1f, 0.6f);
+		stage.addActor(backdrop);
 
 		Table friendsTable = new Table();
 
@@ -115,8 +115,8 @@ public class FriendsLevelScreen extends BaseScene {
 
 		stage.addActor(scrollPane);
 
-		whiteRect.setPosition(scrollPane.getX(), scrollPane.getY());
-		whiteRect.setSize(scrollPane.getWidth(), scrollPane.getHeight());
+		backdrop.setPosition(scrollPane.getX(), scrollPane.getY());
+		backdrop.setSize(scrollPane.getWidth(), scrollPane.getHeight());
 
 		stage.addListener(new ScreenBackListener(this));
 	}
