@@ -42,20 +42,20 @@ public class MainMenuScene extends BaseScene {
 	
 	@Override
 	public ResourceRequest getRequiredResources() {
-		ResourceRequest r = new ResourceRequest();
-		r.add(G.r.buttonAtlas);
-		r.add(G.r.bgUI);
-		r.add(G.r.menuFrame);
-		r.add(G.r.title);
-		r.add(G.r.font20Stroke);
-		r.add(G.r.font20NoStroke);
-		r.add(G.r.soundClick);
-		r.add(G.r.arrowTutorial);
-		r.add(G.r.npcTutorial);
-		r.add(G.r.boardTutorial);
-		r.add(G.r.musicMenu);
-		r.add(G.r.effMenu);
-		return G.resourceManager.load(r);
+		ResourceRequest request = new ResourceRequest();
+		request.add(G.r.buttonAtlas);
+		request.add(G.r.bgUI);
+		request.add(G.r.menuFrame);
+		request.add(G.r.title);
+		request.add(G.r.font20Stroke);
+		request.add(G.r.font20NoStroke);
+		request.add(G.r.soundClick);
+		request.add(G.r.arrowTutorial);
+		request.add(G.r.npcTutorial);
+		request.add(G.r.boardTutorial);
+		request.add(G.r.musicMenu);
+		request.add(G.r.effMenu);
+		return G.resourceManager.load(request);
 	}
 	
 	@Override
