@@ -2,6 +2,7 @@ package com.talvovex.common;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -43,7 +44,7 @@ public class Helper {
 	public static void drawR(SpriteBatch spriteBatch, TextureRegion region, float x, float y,
 			float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
 		spriteBatch.draw(region, x - width / 2, y - height / 2, originX, originY, width, height, scaleX,
-				scaleY, rotation * 57.295776f);
+				scaleY, rotation * MathUtils.radiansToDegrees);
 	}
 
 	public static void drawRCoordinates(SpriteBatch spriteBatch, TextureRegion region, float x, float y,
@@ -60,13 +61,13 @@ public class Helper {
 				heigth,
 				scaleX,
 				scaleY,
-				rotation * 57.295776f);
+				rotation * MathUtils.radiansToDegrees);
 	}
 
 	public static void drawRWH(SpriteBatch spriteBatch, TextureRegion region, float x, float y, float width,
 			float height, float originX, float originY, float scaleX, float scaleY, float rotation) {
 		spriteBatch.draw(region, x - width / 2, y - height / 2, originX, originY, width, height, scaleX,
-				scaleY, rotation * 57.295776f);
+				scaleY, rotation * MathUtils.radiansToDegrees);
 	}
 
 	public static int frameToLevel(int currentFrame) {
