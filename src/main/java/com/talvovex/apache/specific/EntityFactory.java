@@ -3843,30 +3843,30 @@ public class EntityFactory {
      * it.
      */
     public void createColumn0(float x, int level) {
-        Entity p1 = createColumn00(x, level);
+        Entity base = createColumn00(x, level);
 
-        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        TransformComponent baseTrans = base.getComponent(TransformComponent.class);
         // r is a whole number from 1 to 4. It stretches the middle piece and sets the cap and
         // bounding heights.
         float r = G.rand.nextInt(4)+1;
 
-        Entity p2 = createColumn01(p1, -6.5f, r);
-        p1Comp.addChild(p2);
+        Entity middle = createColumn01(base, -6.5f, r);
+        baseTrans.addChild(middle);
 
         // The cap sits above the stretched middle: half the base, plus r middle heights, plus half
         // the cap. With the heights above it is 30 + 10 + 15 = 55.
-        Entity p3 = createColumn02(p1, -7.5f, r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight()/2);
-        p1Comp.addChild(p3);
+        Entity cap = createColumn02(base, -7.5f, r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight()/2);
+        baseTrans.addChild(cap);
         // Bounding height of the whole column, taken as twice the stacked heights. With r = 3 and
         // region heights of 20 (base), 10 (middle) and 30 (cap), it is 2 * (3*10 + 20/2 + 30) =
         // 140. The base half uses int division, so an odd height such as 21 counts as 10.
         float height = 2*(r * atlas.column0[1].getRegionHeight() + atlas.column0[0].getRegionHeight()/2 + atlas.column0[2].getRegionHeight());
         PositionComponent posComp = new PositionComponent(100, height);
         posComp.setStopped(true);
-        p1.addComponent(posComp);
+        base.addComponent(posComp);
         // The base is already in the world when its PositionComponent is added, so it must be
         // marked changed for systems to pick up the new component.
-        p1.changedInWorld();
+        base.changedInWorld();
     }
 
     public Entity createColumn00(float x, int level) {
@@ -3916,18 +3916,18 @@ public class EntityFactory {
      * Same layout as createColumn0, built from the column1 regions.
      */
     public void createColumn1(float x, int level) {
-        Entity p1 = createColumn10(x, level);
-        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        Entity base = createColumn10(x, level);
+        TransformComponent baseTrans = base.getComponent(TransformComponent.class);
         float r = G.rand.nextInt(4)+1;
-        Entity p2 = createColumn11(p1, -1.5f, r);
-        p1Comp.addChild(p2);
-        Entity p3 = createColumn12(p1, -2.0f, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() + atlas.column1[2].getRegionHeight()/2);
-        p1Comp.addChild(p3);
+        Entity middle = createColumn11(base, -1.5f, r);
+        baseTrans.addChild(middle);
+        Entity cap = createColumn12(base, -2.0f, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() + atlas.column1[2].getRegionHeight()/2);
+        baseTrans.addChild(cap);
         float height = 2*(r * atlas.column1[1].getRegionHeight() + atlas.column1[0].getRegionHeight()/2 + atlas.column1[2].getRegionHeight());
         PositionComponent posComp = new PositionComponent(100, height);
         posComp.setStopped(true);
-        p1.addComponent(posComp);
-        p1.changedInWorld();
+        base.addComponent(posComp);
+        base.changedInWorld();
     }
 
     public Entity createColumn10(float x, int level) {
@@ -3975,17 +3975,17 @@ public class EntityFactory {
         // r is a whole number from 1 to 8. It stretches the hanging top piece and moves its end
         // piece.
         float r = G.rand.nextInt(8)+1;
-        Entity p1 = createColumn20(x, r, level);
-        TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+        Entity base = createColumn20(x, r, level);
+        TransformComponent baseTrans = base.getComponent(TransformComponent.class);
         // Negative offset: the end piece sits below the stretched piece, half of its scaled height
         // plus half the end piece's height from its centre.
-        Entity p2 = createColumn21(p1, -0.5f, -(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight() / 2));
-        p1Comp.addChild(p2);
+        Entity end = createColumn21(base, -0.5f, -(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight() / 2));
+        baseTrans.addChild(end);
         float height = 2*(r * atlas.column2[0].getRegionHeight()/2.0f + atlas.column2[1].getRegionHeight());
         PositionComponent posComp = new PositionComponent(100, height);
         posComp.setStopped(true);
-        p1.addComponent(posComp);
-        p1.changedInWorld();
+        base.addComponent(posComp);
+        base.changedInWorld();
     }
 
     public Entity createColumn20(float x, float r, int level) {
@@ -4092,10 +4092,10 @@ public class EntityFactory {
     }
 
     public void createItem(float x, float y, int specie, int level) {
-        Entity p1 = aliveItem(x, y, specie, level);
+        Entity item = aliveItem(x, y, specie, level);
         // The effect follows the item at zero offset.
-        Entity p2 = createEffectItem(p1);
-        p1.getComponent(TransformComponent.class).addChild(p2);
+        Entity effect = createEffectItem(item);
+        item.getComponent(TransformComponent.class).addChild(effect);
     }
 
     public Entity createLaserGlare() {
@@ -4123,79 +4123,79 @@ public class EntityFactory {
 
     public void createPlayer(boolean unlock) {
         if (unlock) {
-            Entity p1 = alivePlayer();
+            Entity player = alivePlayer();
             // Unlocked play gives the player 1000000 HP instead of the per-level value.
-            p1.addComponent(new HealthComponent(1000000, 0));
-            p1.changedInWorld();
+            player.addComponent(new HealthComponent(1000000, 0));
+            player.changedInWorld();
 
-            TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+            TransformComponent playerTrans = player.getComponent(TransformComponent.class);
 
-            Entity p2 = createPropellerPlayer(p1);
-            p1Comp.addChild(p2);
-            Entity p3 = aliveNormalGunPlayer(p1);
-            p1Comp.addChild(p3);
-            Entity p4 = aliveRocketGunPlayer(p1);
-            p1Comp.addChild(p4);
-            Entity p5 = aliveBoomGunPlayer(p1);
-            p1Comp.addChild(p5);
+            Entity propeller = createPropellerPlayer(player);
+            playerTrans.addChild(propeller);
+            Entity normalGun = aliveNormalGunPlayer(player);
+            playerTrans.addChild(normalGun);
+            Entity rocketGun = aliveRocketGunPlayer(player);
+            playerTrans.addChild(rocketGun);
+            Entity boomGun = aliveBoomGunPlayer(player);
+            playerTrans.addChild(boomGun);
             // The droid starts 50 above the player's position at the time it is created.
-            Entity p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
-            p1Comp.addChild(p6);
-            Entity p7 = aliveMissleGunDroid(p6);
-            p1Comp.addChild(p7);
-            Entity p8 = aliveLaserGunDroid(p6);
-            p1Comp.addChild(p8);
+            Entity droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+50);
+            playerTrans.addChild(droid);
+            Entity missleGun = aliveMissleGunDroid(droid);
+            playerTrans.addChild(missleGun);
+            Entity laserGun = aliveLaserGunDroid(droid);
+            playerTrans.addChild(laserGun);
             createLaserGlare();
             
-            Entity p9 = aliveFlakGunDroid(p6);
-            p1Comp.addChild(p9);
-            createShield(p1);
+            Entity flakGun = aliveFlakGunDroid(droid);
+            playerTrans.addChild(flakGun);
+            createShield(player);
         } else {
-            Entity p1 = alivePlayer();
+            Entity player = alivePlayer();
             // HP comes from weaponValues at the player's configured level, which must be a valid
             // index into U.KI_PLAYER_HP.
-            p1.addComponent(new HealthComponent(weaponValues.i(U.KI_PLAYER_HP[G.config.getLevelPlayer()]), 0));
-            p1.changedInWorld();
+            player.addComponent(new HealthComponent(weaponValues.i(U.KI_PLAYER_HP[G.config.getLevelPlayer()]), 0));
+            player.changedInWorld();
 
-            TransformComponent p1Comp = p1.getComponent(TransformComponent.class);
+            TransformComponent playerTrans = player.getComponent(TransformComponent.class);
 
-            Entity p2 = createPropellerPlayer(p1);
-            p1Comp.addChild(p2);
-            Entity p3 = aliveNormalGunPlayer(p1);
-            p1Comp.addChild(p3);
+            Entity propeller = createPropellerPlayer(player);
+            playerTrans.addChild(propeller);
+            Entity normalGun = aliveNormalGunPlayer(player);
+            playerTrans.addChild(normalGun);
             // Without unlock, parts come with the configured level: 1 adds the boom gun, 2 the
             // rocket gun, 3 the droid and its missile gun, 4 the laser gun and its glare, 5 the
             // flak gun. The propeller, the normal gun and the shield are always built.
             if (G.config.getLevel() >= 2) {
-                Entity p4 = aliveRocketGunPlayer(p1);
-                p1Comp.addChild(p4);
+                Entity rocketGun = aliveRocketGunPlayer(player);
+                playerTrans.addChild(rocketGun);
             }
             if (G.config.getLevel() >= 1) {
-                Entity p5 = aliveBoomGunPlayer(p1);
-                p1Comp.addChild(p5);
+                Entity boomGun = aliveBoomGunPlayer(player);
+                playerTrans.addChild(boomGun);
             }
-            // p6 stays null below level 3, and the laser and flak guns below take p6 as their
-            // parent. The level gates must keep the droid at 3 or lower, under the laser gun's 4
-            // and the flak gun's 5, so those guns are only built once the droid exists.
-            Entity p6 = null;
+            // droid stays null below level 3, and the laser and flak guns below take droid as
+            // their parent. The level gates must keep the droid at 3 or lower, under the laser
+            // gun's 4 and the flak gun's 5, so those guns are only built once the droid exists.
+            Entity droid = null;
             if (G.config.getLevel() >= 3) {
-                p6 = aliveDroid(p1, p1Comp.getX(), p1Comp.getY()+50);
-                p1Comp.addChild(p6);
-                Entity p7 = aliveMissleGunDroid(p6);
-                p1Comp.addChild(p7);
+                droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+50);
+                playerTrans.addChild(droid);
+                Entity missleGun = aliveMissleGunDroid(droid);
+                playerTrans.addChild(missleGun);
             }
-            Entity p8 = null;
+            Entity laserGun = null;
             if (G.config.getLevel() >= 4) {
-                p8 = aliveLaserGunDroid(p6);
-                p1Comp.addChild(p8);
+                laserGun = aliveLaserGunDroid(droid);
+                playerTrans.addChild(laserGun);
                 createLaserGlare();
             }
-            Entity p9 = null;
+            Entity flakGun = null;
             if (G.config.getLevel() >= 5) {
-                p9 = aliveFlakGunDroid(p6);
-                p1Comp.addChild(p9);
+                flakGun = aliveFlakGunDroid(droid);
+                playerTrans.addChild(flakGun);
             }
-            createShield(p1);
+            createShield(player);
         }
     }
 
@@ -4214,22 +4214,22 @@ public class EntityFactory {
 
     public void createShield(Entity owner) {
         // The effect is attached to the shield entity, not to the owner.
-        Entity p1 = aliveShield(owner);
-        Entity p2 = createEffectShield(p1);
-        p1.getComponent(TransformComponent.class).addChild(p2);
+        Entity shield = aliveShield(owner);
+        Entity effect = createEffectShield(shield);
+        shield.getComponent(TransformComponent.class).addChild(effect);
     }
 
     public void createTankGroundMob1(boolean isLeftTank, int level) {
-        Entity p1 = aliveTankGroundMob1(isLeftTank, level);
+        Entity tank = aliveTankGroundMob1(isLeftTank, level);
         // The gun is attached as a child of the tank it follows.
-        Entity p2 = aliveNormalGunTankGroundMob1(p1, isLeftTank, level);
-        p1.getComponent(TransformComponent.class).addChild(p2);
+        Entity gun = aliveNormalGunTankGroundMob1(tank, isLeftTank, level);
+        tank.getComponent(TransformComponent.class).addChild(gun);
     }
 
     public void createTankGroundMob2(boolean isLeftTank, int level) {
-        Entity p1 = aliveTankGroundMob2(isLeftTank, level);
-        Entity p2 = aliveNormalGunTankGroundMob2(p1, isLeftTank, level);
-        p1.getComponent(TransformComponent.class).addChild(p2);
+        Entity tank = aliveTankGroundMob2(isLeftTank, level);
+        Entity gun = aliveNormalGunTankGroundMob2(tank, isLeftTank, level);
+        tank.getComponent(TransformComponent.class).addChild(gun);
     }
 
 	static class TenWayBurstAction extends ActionComponent.Action2 {
