@@ -797,7 +797,7 @@ public class EntityFactory {
 	/************ BOSS ******************************/
 	/*************************************************/
 	
-	public Entity aliveGunSmallLeftDowmBossBoat(Entity levelActor, int levelIndex) {
+	public Entity aliveGunSmallLeftDowmBossBoat(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunSmallBossBoat[0]);
@@ -813,7 +813,7 @@ public class EntityFactory {
 		// key table.
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.4f).setAngle(0.2f));
 		// Unlike the later boss guns, the boat guns get no TeamComponent.
-		e.addComponent(new FollowComponent(levelActor, -210, -11));
+		e.addComponent(new FollowComponent(parent, -210, -11));
 		e.addComponent(new ScoreComponent(81));
 		
 		// Every component is attached before addToWorld, so systems see the full component set
@@ -822,7 +822,7 @@ public class EntityFactory {
 		return e;
 	}	
 
-	public Entity aliveGunSmallLeftUpBossBoat(Entity levelActor, int levelIndex) {
+	public Entity aliveGunSmallLeftUpBossBoat(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunSmallBossBoat[0]);
@@ -832,13 +832,13 @@ public class EntityFactory {
 		spriteComponent.setFlipX(true);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.6f).setAngle(0.2f));
-		e.addComponent(new FollowComponent(levelActor, -155, 30));
+		e.addComponent(new FollowComponent(parent, -155, 30));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}		
 	
-	public Entity aliveGunSmallRightDownBossBoat(Entity levelActor, int levelIndex) {
+	public Entity aliveGunSmallRightDownBossBoat(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunSmallBossBoat[0]);
@@ -846,13 +846,13 @@ public class EntityFactory {
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f).setAngle(0.2f));
-		e.addComponent(new FollowComponent(levelActor, 77, -2));
+		e.addComponent(new FollowComponent(parent, 77, -2));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunBigLeftBossBoat(Entity levelActor, int levelIndex) {
+	public Entity aliveGunBigLeftBossBoat(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunBigBossBoat[0]);
@@ -860,13 +860,13 @@ public class EntityFactory {
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.8f).setAngle(0.2f));
-		e.addComponent(new FollowComponent(levelActor, -55, -35));
+		e.addComponent(new FollowComponent(parent, -55, -35));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}
 
-	public Entity aliveGunBigRightBossBoat(Entity levelActor, int levelIndex) {
+	public Entity aliveGunBigRightBossBoat(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunBigBossBoat[0]);
@@ -874,13 +874,13 @@ public class EntityFactory {
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.6f).setAngle(0.2f));
-		e.addComponent(new FollowComponent(levelActor, 117, 37));
+		e.addComponent(new FollowComponent(parent, 117, 37));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunGaltingBossSteathBomber(Entity levelActor, int levelIndex) {
+	public Entity aliveGunGaltingBossSteathBomber(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunGaltingBossSteathBomber[0]);
@@ -890,13 +890,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_GALTING_BOSS_STEATH_BOMBER));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 0.5f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -137, 100));
+		e.addComponent(new FollowComponent(parent, -137, 100));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunFlashBombBossSteathBomber(Entity levelActor, int levelIndex) {
+	public Entity aliveGunFlashBombBossSteathBomber(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunFlashBombBossSteathBomber[0]);
@@ -905,13 +905,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_FLASH_BOMB_BOSS_STEATH_BOMBER));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -76, 6));
+		e.addComponent(new FollowComponent(parent, -76, 6));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}		
 
-	public Entity aliveFanLeftBossKirov(Entity levelActor) {
+	public Entity aliveFanLeftBossKirov(Entity parent) {
 	 	Entity e = world.createEntity();
 	 	e.addComponent(new TransformComponent());
  		
@@ -921,13 +921,13 @@ public class EntityFactory {
  		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
  		e.addComponent(spriteComponent);
  		
- 		e.addComponent(new FollowComponent(levelActor, -178, 115));
+ 		e.addComponent(new FollowComponent(parent, -178, 115));
  		e.addComponent(new ScoreComponent(81));
  		e.addToWorld();
  		return e;
 	}
 	
-	public Entity aliveFanRightBossKirov(Entity levelActor) {
+	public Entity aliveFanRightBossKirov(Entity parent) {
 	 	Entity e = world.createEntity();
 	 	e.addComponent(new TransformComponent());
  		
@@ -935,7 +935,7 @@ public class EntityFactory {
  		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
  		e.addComponent(spriteComponent);
  		
- 		e.addComponent(new FollowComponent(levelActor, 50, 115));
+ 		e.addComponent(new FollowComponent(parent, 50, 115));
  		e.addComponent(new ScoreComponent(81));
  		e.addToWorld();
  		return e;
@@ -944,18 +944,18 @@ public class EntityFactory {
 	/**
 	 * This gun has no SpriteComponent and no ScoreComponent, unlike the sprite-bearing guns.
 	 */
-	public Entity aliveGunAirMineBossKirov(Entity levelActor, int levelIndex) {
+	public Entity aliveGunAirMineBossKirov(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		e.addComponent(new KindComponent(UnitKind.GUN_AIR_MINE_BOSS_KIROV));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.0F));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -10, -19));
+		e.addComponent(new FollowComponent(parent, -10, -19));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunMissleDownBossEye(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleDownBossEye(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		// The lower eye missile gun starts at angle -1.4959966, while the upper one starts
 		// unrotated.
@@ -966,13 +966,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_MISSLE_DOWN_BOSS_EYE));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0F));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, 117, -99));
+		e.addComponent(new FollowComponent(parent, 117, -99));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunMissleUpBossEye(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleUpBossEye(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunMissleBossEye[0]);
@@ -981,13 +981,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_MISSLE_UP_BOSS_EYE));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0F));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, 122, 93));
+		e.addComponent(new FollowComponent(parent, 122, 93));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}		
 	
-	public Entity aliveGunBallBossEye(Entity levelActor, int levelIndex) {
+	public Entity aliveGunBallBossEye(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunBallBossEye[0]);
@@ -997,13 +997,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_BALL_BOSS_EYE));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0F));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, 5, 0));
+		e.addComponent(new FollowComponent(parent, 5, 0));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}
 	
-	public Entity aliveGunElectricBossBigHelicopter(Entity levelActor, int levelIndex) {
+	public Entity aliveGunElectricBossBigHelicopter(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunElectricBossBigHelicopter);
@@ -1016,13 +1016,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_ELECTRIC_BOSS_BIG_HELICOPTER));
 		e.addComponent(new TeamComponent(U.ENEMY));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 0.1f));
-		e.addComponent(new FollowComponent(levelActor, 51, -120));
+		e.addComponent(new FollowComponent(parent, 51, -120));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}		
 	
-	public Entity aliveGunRocketLeftBossIron(Entity levelActor, int levelIndex) {
+	public Entity aliveGunRocketLeftBossIron(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunRocketBossIron[0]);
@@ -1032,13 +1032,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_ROCKET_BOSS_IRON));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -133, 82));
+		e.addComponent(new FollowComponent(parent, -133, 82));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}	
 	
-	public Entity aliveGunRocketRightBossIron(Entity levelActor, int levelIndex) {
+	public Entity aliveGunRocketRightBossIron(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunRocketBossIron[0]);
@@ -1047,7 +1047,7 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_ROCKET_BOSS_IRON));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, 168, 82));
+		e.addComponent(new FollowComponent(parent, 168, 82));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
@@ -1056,25 +1056,25 @@ public class EntityFactory {
 	/**
 	 * Like the air mine gun, this gun has no sprite and no ScoreComponent.
 	 */
-	public Entity aliveGunLaserBossEye(Entity levelActor, int levelIndex) {
+	public Entity aliveGunLaserBossEye(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		e.addComponent(new KindComponent(UnitKind.GUN_LASER_BOSS_EYE));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -120, 7));
+		e.addComponent(new FollowComponent(parent, -120, 7));
 		e.addToWorld();
 		return e;
 	}		
 	
-	public Entity aliveGunMissleBossIron(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleBossIron(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		e.addComponent(new KindComponent(UnitKind.GUN_MISSLE_BOSS_IRON));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
 		e.addComponent(new ScoreComponent(81));
-		e.addComponent(new FollowComponent(levelActor, -35, 25));
+		e.addComponent(new FollowComponent(parent, -35, 25));
 		e.addToWorld();
 		return e;
 	}	
@@ -1083,30 +1083,30 @@ public class EntityFactory {
 	 * Unlike the other missile guns, this one has no ScoreComponent. Its second weapon value is
 	 * 0.2f, against 2.0f for the others.
 	 */
-	public Entity aliveGunMissleBossKirov(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleBossKirov(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		e.addComponent(new KindComponent(UnitKind.GUN_MISSLE_BOSS_KIROV));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 0.2f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -60, -80));
+		e.addComponent(new FollowComponent(parent, -60, -80));
 		e.addToWorld();
 		return e;
 	}		
 
-	public Entity aliveGunMissleBossSteathBomber(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleBossSteathBomber(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		e.addComponent(new KindComponent(UnitKind.GUN_MISSLE_BOSS_STEATH_BOMBER));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -120, 25));
+		e.addComponent(new FollowComponent(parent, -120, 25));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}		
 
-	public Entity aliveGunMissleBossBigHelicopter(Entity levelActor, int levelIndex) {
+	public Entity aliveGunMissleBossBigHelicopter(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunBossBigHelicopter[0]);
@@ -1118,12 +1118,12 @@ public class EntityFactory {
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
 		e.addComponent(new ScoreComponent(81));
-		e.addComponent(new FollowComponent(levelActor, 75, 90));
+		e.addComponent(new FollowComponent(parent, 75, 90));
 		e.addToWorld();
 		return e;
 	}		
 
-	public Entity aliveGunFireUpBossKirov(Entity levelActor, int levelIndex) {
+	public Entity aliveGunFireUpBossKirov(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunFireBossKirov[0]);
@@ -1133,13 +1133,13 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_FIRE_BOSS_KIROV));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -70, 50));
+		e.addComponent(new FollowComponent(parent, -70, 50));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
 	}
 	
-	public Entity aliveGunFireDownBossKirov(Entity levelActor, int levelIndex) {
+	public Entity aliveGunFireDownBossKirov(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.gunFireBossKirov[0]);
@@ -1148,7 +1148,7 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_FIRE_BOSS_KIROV));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f));
 		e.addComponent(new TeamComponent(U.ENEMY));
-		e.addComponent(new FollowComponent(levelActor, -70, 25));
+		e.addComponent(new FollowComponent(parent, -70, 25));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
@@ -1157,23 +1157,23 @@ public class EntityFactory {
 	
 	
 	/**
-	 * This has no weapon, kind or team. It is a sprite that follows levelActor, and it is the only
+	 * This has no weapon, kind or team. It is a sprite that follows parent, and it is the only
 	 * part that scores 82.
 	 */
-	public Entity aliveCircleGunGaltingBossFinal(Entity levelActor) {
+	public Entity aliveCircleGunGaltingBossFinal(Entity parent) {
 		Entity e = world.createEntity();
 		e.addComponent(new TransformComponent());
 	
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.circleGunGaltingBossFinal);
 		e.addComponent(spriteComponent);
 		
-		e.addComponent(new FollowComponent(levelActor, -80, -40));
+		e.addComponent(new FollowComponent(parent, -80, -40));
 		e.addComponent(new ScoreComponent(82));
 		e.addToWorld();
 		return e;
 	}
 	
-	public Entity aliveGunGaltingBossFinal(Entity levelActor, int levelIndex) {
+	public Entity aliveGunGaltingBossFinal(Entity parent, int levelIndex) {
 		Entity e = world.createEntity();
 		// The start angle is -1.04719755, which equals -π/3. Only this gun and the lower eye
 		// missile gun begin rotated.
@@ -1187,7 +1187,7 @@ public class EntityFactory {
 		e.addComponent(new KindComponent(UnitKind.GUN_GALTING_BOSS_FINAL));
 		e.addComponent(new TeamComponent(U.ENEMY));
 		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 0.1f));
-		e.addComponent(new FollowComponent(levelActor, -80, -85));
+		e.addComponent(new FollowComponent(parent, -80, -85));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
 		return e;
@@ -1199,7 +1199,7 @@ public class EntityFactory {
 	/************ UNIT ******************************/
 	/*************************************************/
 
-	public Entity aliveFlakGunDroid(Entity levelActor) {
+	public Entity aliveFlakGunDroid(Entity parent) {
 		Entity e = world.createEntity();
 		// The sprite is built with extra arguments 19 and 9, while the follow offset below is 18
 		// and 9.
@@ -1211,7 +1211,7 @@ public class EntityFactory {
 		tc.setDirty(true);
 		e.addComponent(tc);
 		
-		e.addComponent(new FollowComponent(levelActor, 18, 9));
+		e.addComponent(new FollowComponent(parent, 18, 9));
 		e.addComponent(new KindComponent(UnitKind.FLAK_GUN_DROID));
 		// Power and speed come from weaponValues, indexed by the configured flak level. That level
 		// must stay within both U.KI_FLAK_POWER and U.KF_FLAK_SPEED.
@@ -1225,7 +1225,7 @@ public class EntityFactory {
 		return e;
 	}
 	
-	public Entity aliveDroid(Entity levelActor, float x, float y) {
+	public Entity aliveDroid(Entity parent, float x, float y) {
 		Entity e = world.createEntity();
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.droid[0]);
 		spriteComponent.createAnimator(atlas.droid, 0).addSequence(0, 0, 1).playPingPong(0.1f);
@@ -1249,7 +1249,7 @@ public class EntityFactory {
 	
 	
 	
-	public Entity aliveGunSmallRightUpBossBoat(Entity player, int level) {
+	public Entity aliveGunSmallRightUpBossBoat(Entity parent, int level) {
 		Entity entity = world.createEntity();
 
 		entity.addComponent(new TransformComponent());
@@ -1261,7 +1261,7 @@ public class EntityFactory {
 		entity.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[level]), 2.2f).setAngle(0.2f));
-		entity.addComponent(new FollowComponent(player, 42f, 115));
+		entity.addComponent(new FollowComponent(parent, 42f, 115));
 		entity.addComponent(new ScoreComponent(81));
 		
 		entity.addToWorld();
@@ -1424,12 +1424,12 @@ public class EntityFactory {
 	 * Boss Ship's part
 	 */
 	
-	public Entity aliveLaserBossHeader(Entity player, int level) {
+	public Entity aliveLaserBossHeader(Entity parent, int level) {
 		Entity entity = world.createEntity();
 		entity.addComponent(new TransformComponent(50, 50));
 		entity.addComponent(new KindComponent(UnitKind.LASER_GUN_BOSS_HEADER));
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[level]), 2));
-		entity.addComponent(new FollowComponent(player, -80, 0));
+		entity.addComponent(new FollowComponent(parent, -80, 0));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1439,13 +1439,13 @@ public class EntityFactory {
 	 * Droid's part
 	 */
 	
-	public Entity aliveLaserGunDroid(Entity player) {
+	public Entity aliveLaserGunDroid(Entity parent) {
 		Entity entity = world.createEntity();
 		entity.addComponent(new SpriteComponent(atlas.laserGunDroid));
 		TransformComponent trans = new TransformComponent();
 		trans.setDirty(true);
 		entity.addComponent(trans);
-		entity.addComponent(new FollowComponent(player, 39, -6));
+		entity.addComponent(new FollowComponent(parent, 39, -6));
 		entity.addComponent(new KindComponent(UnitKind.LASER_GUN_DROID));
 		// The power is copied into the WeaponComponent here as an int. Changing the configured
 		// laser level afterwards does not by itself change this weapon. The missile, rocket and
@@ -1465,14 +1465,14 @@ public class EntityFactory {
 	
 
 
-	public Entity aliveMissleGunDroid(Entity player) {
+	public Entity aliveMissleGunDroid(Entity parent) {
 		Entity entity = world.createEntity();
 		entity.addComponent(new SpriteComponent(atlas.missleGunDroid));
 		TransformComponent trans = new TransformComponent();
 		trans.setDirty(true);
 		entity.addComponent(trans);
 		float intendedX = 7;
-		entity.addComponent(new FollowComponent(player, intendedX, -30));
+		entity.addComponent(new FollowComponent(parent, intendedX, -30));
 		entity.addComponent(new KindComponent(UnitKind.MISSLE_GUN_DROID));
 		// for level
 		entity.addComponent(new WeaponComponent(weaponValues.i(U.KI_MISSLE_POWER[G.config.getLevelMissle()]), weaponValues.f(U.KF_MISSLE_SPEED[G.config.getLevelMissle()])));
@@ -1700,7 +1700,7 @@ public class EntityFactory {
 	/**
 	 * Effect Tank's Part
 	 */
-	public Entity aliveNormalGunTankGroundMob1(Entity player, boolean left, int level) {
+	public Entity aliveNormalGunTankGroundMob1(Entity parent, boolean left, int level) {
 		Entity entity = world.createEntity();
 		SpriteComponent spriteComp = new SpriteComponent(atlas.normalGunTankGroundMob1);
 		
@@ -1716,7 +1716,7 @@ public class EntityFactory {
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_TANK_GROUND_MOB1_DAMAGE[level]), levelValues.f(U.KF_TANK_GROUND_MOB1_SPEED[level])));
 		// The x offset is not mirrored between sides: it is -18 when left is false and 14 when
 		// left is true.
-		entity.addComponent(new FollowComponent(player, !left ? -18 : 14, 55));
+		entity.addComponent(new FollowComponent(parent, !left ? -18 : 14, 55));
 
 		PositionComponent pos = new PositionComponent(atlas.normalGunTankGroundMob1.getRegionWidth(), atlas.normalGunTankGroundMob1.getRegionHeight());
 		pos.setStopped(true);
@@ -1730,7 +1730,7 @@ public class EntityFactory {
 	/**
 	 * Unlike the mob1 gun, this one gets no PositionComponent.
 	 */
-	public Entity aliveNormalGunTankGroundMob2(Entity player, boolean left, int level) {
+	public Entity aliveNormalGunTankGroundMob2(Entity parent, boolean left, int level) {
 		Entity entity = world.createEntity();
 		SpriteComponent spriteComp = new SpriteComponent(atlas.normalGunTankGroundMob2);
 		
@@ -1743,7 +1743,7 @@ public class EntityFactory {
 		entity.addComponent(new ProjectileComponent());
 		entity.addComponent(new KindComponent(UnitKind.NORMAL_GUN_TANK_GROUND_MOB2));
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_TANK_GROUND_MOB2_DAMAGE[level]), levelValues.f(U.KF_TANK_GROUND_MOB2_SPEED[level])));
-		entity.addComponent(new FollowComponent(player, !left ? -15.5f : 18, 38));
+		entity.addComponent(new FollowComponent(parent, !left ? -15.5f : 18, 38));
 		entity.addComponent(new ScoreComponent(79));
 		entity.addToWorld();
 		return entity;
@@ -2012,16 +2012,16 @@ public class EntityFactory {
 	}
 
 	/**
-	 * Here distance is used as the angle in radians for the velocity. At 0 it gives (0, 800),
-	 * straight up in +y. At pi/2 it gives (-800, 0).
+	 * The angle is in radians and sets the velocity. At 0 it gives (0, 800), straight up in +y.
+	 * At pi/2 it gives (-800, 0).
 	 */
-	public Entity createBulletAirMineBossKirov(int level, Vector2 startPoint, Vector2 center, Vector2 endPoint, float distance) {
+	public Entity createBulletAirMineBossKirov(int level, Vector2 startPoint, Vector2 center, Vector2 endPoint, float angle) {
 		Entity entity = world.createEntity();
 		entity.addComponent(new SpriteComponent(atlas.bulletAirMineBossKirov));
 		entity.addComponent(new TransformComponent(startPoint.x, startPoint.y));
 		// The factor 800 is the speed: the vector length is 800 for any angle, since sin² + cos² =
 		// 1.
-		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-distance) * 800f), (float) (Math.cos(distance) * 800f));
+		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f));
 		entity.addComponent(absVelComp);// move only with follow rotation of start point and end point
 		entity.addComponent(new KindComponent(UnitKind.BULLET_AIR_MINE_BOSS_KIROV));
 		entity.addComponent(new TeamComponent(U.BULLET_ENEMY));
@@ -2172,12 +2172,12 @@ public class EntityFactory {
 	}
 
 	/**
-	 * Here distance sets both the transform rotation and the velocity angle, with a speed of 600.
+	 * Here angle sets both the transform rotation and the velocity angle, with a speed of 600.
 	 */
-	public Entity createBulletElectricBossFinal(int level, float startX, float startY, float distance) {
+	public Entity createBulletElectricBossFinal(int level, float startX, float startY, float angle) {
 		Entity entity = world.createEntity();
-		entity.addComponent(new TransformComponent(startX, startY, distance));
-		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-distance) * 600f), (float) (Math.cos(distance) * 600f));
+		entity.addComponent(new TransformComponent(startX, startY, angle));
+		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-angle) * 600f), (float) (Math.cos(angle) * 600f));
 		entity.addComponent(absVelComp);
 
 		SpriteComponent sprComp = new SpriteComponent(atlas.bulletElectric[0]);
@@ -2442,10 +2442,10 @@ public class EntityFactory {
     }
 
     /**
-     * cd1 and cd2 are passed straight to setCooldown and setDelay on the UnitComponent without any
-     * checks; createBulletMissleAirJetMob2 takes them the same way.
+     * cooldown and delay are passed straight to setCooldown and setDelay on the UnitComponent
+     * without any checks; createBulletMissleAirJetMob2 takes them the same way.
      */
-    public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cd1, float cd2) {
+    public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cooldown, float delay) {
         Entity e = world.createEntity();
         SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
         s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
@@ -2459,8 +2459,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setCooldown(cd1);
-        un.setDelay(cd2);
+        un.setCooldown(cooldown);
+        un.setDelay(delay);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
                                                  atlas.bulletMissleAirBigMob1[0].getRegionHeight());
@@ -2523,7 +2523,7 @@ public class EntityFactory {
         return e;
     }
 
-    public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float cd1, float cd2) {
+    public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float cooldown, float delay) {
         Entity e = world.createEntity();
         SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob2[0]);
         s.createAnimator(atlas.bulletMissleAirJetMob2, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
@@ -2540,8 +2540,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setCooldown(cd1);
-        un.setDelay(cd2);
+        un.setCooldown(cooldown);
+        un.setDelay(delay);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob2[0].getRegionWidth(),
                                                  atlas.bulletMissleAirJetMob2[0].getRegionHeight());
@@ -4091,8 +4091,8 @@ public class EntityFactory {
         return e;
     }
 
-    public void createItem(float x, float y, int specie, int level) {
-        Entity item = aliveItem(x, y, specie, level);
+    public void createItem(float x, float y, int amount, int index) {
+        Entity item = aliveItem(x, y, amount, index);
         // The effect follows the item at zero offset.
         Entity effect = createEffectItem(item);
         item.getComponent(TransformComponent.class).addChild(effect);
