@@ -652,8 +652,7 @@ public class R extends f {
 
 	public static R create(String fontCharset) {
 		R.fontCharset = fontCharset;
-		R r = new R();
-		return r;
+		return new R();
 	}
 
 	// =========================================================================

@@ -1471,8 +1471,7 @@ public class EntityFactory {
 		TransformComponent trans = new TransformComponent();
 		trans.setDirty(true);
 		entity.addComponent(trans);
-		float intendedX = 7;
-		entity.addComponent(new FollowComponent(parent, intendedX, -30));
+		entity.addComponent(new FollowComponent(parent, 7, -30));
 		entity.addComponent(new KindComponent(UnitKind.MISSLE_GUN_DROID));
 		// for level
 		entity.addComponent(new WeaponComponent(weaponValues.i(U.KI_MISSLE_POWER[G.config.getLevelMissle()]), weaponValues.f(U.KF_MISSLE_SPEED[G.config.getLevelMissle()])));
@@ -1512,8 +1511,7 @@ public class EntityFactory {
 		Entity entity = world.createEntity();
 
 		entity.addComponent(new TransformComponent());
-		float intendedY = -20;
-		entity.addComponent(new FollowComponent(player, 55, intendedY));
+		entity.addComponent(new FollowComponent(player, 55, -20));
 		
 		entity.addComponent(new KindComponent(UnitKind.SPECIAL_GUN_PLAYER));
 		int firepower = weaponValues.i(U.KI_GUN_POWER[G.config.getLevelGun()]);
@@ -1681,8 +1679,7 @@ public class EntityFactory {
 
 
 		entity.addComponent(new TransformComponent());
-		float intendedY = -32;
-		entity.addComponent(new FollowComponent(player, 24, intendedY));
+		entity.addComponent(new FollowComponent(player, 24, -32));
 		
 		entity.addComponent(new KindComponent(UnitKind.ROCKET_GUN_PLAYER));
 		// for level
@@ -3709,7 +3706,6 @@ public class EntityFactory {
 	
 	
     public Entity createBulletRocketBossIron(int level, float x, float y) {
-        int points = 81;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossIron[0]);
         spriteComp.createAnimator(atlas.bulletRocketBossIron, 0).addSequence(0,0,1).playPingPong(0.075f);
@@ -3724,13 +3720,12 @@ public class EntityFactory {
         PositionComponent posComp = new PositionComponent(atlas.bulletRocketBossIron[0].getRegionWidth(), atlas.bulletRocketBossIron[0].getRegionHeight());
         posComp.setStopped(true);
         e.addComponent(posComp);
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(81));
         e.addToWorld();
         return e;
     }
 
     public Entity createBulletRocketBossSteelMan(int level, float x, float y, int direction) {
-        int points = 81;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.bulletRocketBossSteelMan[0]);
         spriteComp.createAnimator(atlas.bulletRocketBossSteelMan, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
@@ -3758,13 +3753,12 @@ public class EntityFactory {
         unitComponent.addComponent(actionComp);
         e.addComponent(unitComponent);
         e.addComponent(new PositionComponent(atlas.bulletRocketBossSteelMan[0].getRegionWidth(), atlas.bulletRocketBossSteelMan[0].getRegionHeight()));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(81));
         e.addToWorld();
         return e;
     }
 
     public Entity createBulletRocketPlayer(int level, float x, float y, float rad) {
-        int points = 50;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.bulletRocketPlayer[0]));
         // Rotation is offset by a quarter turn from rad. createBulletSpecial passes rad unchanged.
@@ -3778,13 +3772,12 @@ public class EntityFactory {
         PositionComponent posComp = new PositionComponent(atlas.bulletRocketPlayer[0].getRegionWidth(), atlas.bulletRocketPlayer[0].getRegionHeight());
         posComp.setStopped(true);
         e.addComponent(posComp);
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(50));
         e.addToWorld();
         return e;
     }
 
     public Entity createBulletSpecial(int level, float x, float y, float rad) {
-        int points = 50;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.bulletSpecial[0]);
         spriteComp.createAnimator(atlas.bulletSpecial, 0).addSequence(0,0, 1, 2).playPingPong(0.1f);
@@ -3800,7 +3793,7 @@ public class EntityFactory {
         PositionComponent posComp = new PositionComponent(atlas.bulletSpecial[0].getRegionWidth(), atlas.bulletSpecial[0].getRegionHeight());
         posComp.setStopped(true);
         e.addComponent(posComp);
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(50));
         e.addToWorld();
         return e;
     }
@@ -3821,7 +3814,6 @@ public class EntityFactory {
     }
 
     public Entity createBulletToDirection(TextureRegion tex, boolean isFlip, float speed, int level, float x, float y, float rad) {
-        int points = 82;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(tex));
         TransformComponent transComp = new TransformComponent(x, y, rad);
@@ -3833,7 +3825,7 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         e.addComponent(new UnitComponent(level));
         e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(82));
         e.addToWorld();
         return e;
     }
@@ -3870,7 +3862,6 @@ public class EntityFactory {
     }
 
     public Entity createColumn00(float x, int level) {
-        int points = 80;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.column0[0]));
         e.addComponent(new TransformComponent(x, 10 + atlas.column0[0].getRegionHeight() / 2));
@@ -3880,13 +3871,12 @@ public class EntityFactory {
         // level must be a valid index into U.KI_COLUMN_HP. Only the base piece carries health,
         // team and kind. The other pieces just follow it.
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
 
     public Entity createColumn01(Entity parent, float x, float r) {
-        int points = 80;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.column0[1]);
         spriteComp.setScaleY(r);
@@ -3895,19 +3885,18 @@ public class EntityFactory {
         // Centres the stretched middle on top of the base: half the base height plus half of r
         // middle heights. With heights 20 and 10 and r = 3 it is 10 + 15 = 25.
         e.addComponent(new FollowComponent(parent, x, atlas.column0[0].getRegionHeight()/2 + r * atlas.column0[1].getRegionHeight() / 2));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         
         e.addToWorld();
         return e;
     }
 
     public Entity createColumn02(Entity parent, float x, float y) {
-        int points = 80;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.column0[2]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
@@ -3931,7 +3920,6 @@ public class EntityFactory {
     }
 
     public Entity createColumn10(float x, int level) {
-        int points = 80;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.column1[0]));
         e.addComponent(new TransformComponent(x, 10 + atlas.column1[0].getRegionHeight() / 2));
@@ -3939,31 +3927,29 @@ public class EntityFactory {
         e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN1));
         e.addComponent(new TeamComponent(U.ENEMY));
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
 
     public Entity createColumn11(Entity parent, float x, float r) {
-        int points = 80;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.column1[1]);
         spriteComp.setScaleY(r);
         e.addComponent(spriteComp);
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() / 2));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
 
     public Entity createColumn12(Entity parent, float x, float y) {
-        int points = 80;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.column1[2]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
@@ -3989,7 +3975,6 @@ public class EntityFactory {
     }
 
     public Entity createColumn20(float x, float r, int level) {
-        int points = 80;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.column2[0]);
         spriteComp.setScaleY(r);
@@ -4001,37 +3986,34 @@ public class EntityFactory {
         e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN2));
         e.addComponent(new TeamComponent(U.ENEMY));
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
 
     public Entity createColumn21(Entity parent, float x, float y) {
-        int points = 80;
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(atlas.column2[1]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(80));
         e.addToWorld();
         return e;
     }
 
     public Entity createEffectItem(Entity parent) {
-        int points = 79;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.effectItem[0]);
         spriteComp.createAnimator(atlas.effectItem, 0).addSequence(0, 0, 1).playPingPong(0.2f);
         e.addComponent(spriteComp);
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, 0, 0));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(79));
         e.addToWorld();
         return e;
     }
 
     public Entity createEffectShield(Entity parent) {
-        int points = 105;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.effectShield);
         // Anchors the shield sprite at the middle of its bottom edge.
@@ -4043,19 +4025,18 @@ public class EntityFactory {
         e.addComponent(new FollowComponent(parent, 0, -atlas.effectShield.getRegionHeight()/2));
         e.addComponent(new KindComponent(KindComponent.UnitKind.EFFECT_SHIELD));
         e.addComponent(new ProjectileComponent());
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(105));
         e.addToWorld();
         return e;
     }
 
     public Entity createFlameBehindBossBigHelicopter(Entity parent) {
-        int points = 79;
         Entity e = world.createEntity();
         e.addComponent(new TransformComponent());
         SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
         spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
         e.addComponent(spriteComp);
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(79));
         // Offset from the parent works out to (-120, -115). The right flame uses (116, -115).
         e.addComponent(new FollowComponent(parent, -123+3, -61+-54));
         e.addToWorld();
@@ -4063,20 +4044,18 @@ public class EntityFactory {
     }
 
     public Entity createFlameRightBossBigHelicopter(Entity parent) {
-        int points = 79;
         Entity e = world.createEntity();
         e.addComponent(new TransformComponent());
         SpriteComponent spriteComp = new SpriteComponent(atlas.flameBossBigHelicopter[0]);
         spriteComp.createAnimator(atlas.flameBossBigHelicopter, 0).addSequence(0,0, 1).playPingPong(0.075f);
         e.addComponent(spriteComp);
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(79));
         e.addComponent(new FollowComponent(parent, 119+-3, -61+-54));
         e.addToWorld();
         return e;
     }
 
     public Entity createFogAirDumbMob3(boolean isLeftFog, Entity parent) {
-        int points = 79;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent();
         spriteComp.setFlipX(isLeftFog);
@@ -4086,7 +4065,7 @@ public class EntityFactory {
         // Works out to 80 for the left fog and -80 for the right, and the left fog is also
         // mirrored.
         e.addComponent(new FollowComponent(parent, isLeftFog?81-1:-75-5, 0));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(79));
         e.addToWorld();
         return e;
     }
@@ -4200,14 +4179,13 @@ public class EntityFactory {
     }
 
     public Entity createPropellerPlayer(Entity parent) {
-        int points = 101;
         Entity e = world.createEntity();
         SpriteComponent spriteComp = new SpriteComponent(atlas.propellerPlayer[0]);
         spriteComp.createAnimator(atlas.propellerPlayer, 0).addSequence(0,0, 1, 2).playPingPong(0.075f);
         e.addComponent(spriteComp);
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, 24, 40));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(101));
         e.addToWorld();
         return e;
     }

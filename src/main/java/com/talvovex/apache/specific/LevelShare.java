@@ -56,14 +56,10 @@ public class LevelShare {
     // Each of these four U keys gets its own list. The list methods work only for these
     // keys: for any other key, get() returns null, and receiveEntity or deleteEntity then throw a
     // NullPointerException.
-    LinkedList<Entity> list = new LinkedList<Entity>();
-    hashMapEntity.put(U.BULLET_PLAYER, list);
-    LinkedList<Entity> eList = new LinkedList<Entity>();
-    hashMapEntity.put(U.BULLET_ENEMY, eList);
-    LinkedList<Entity> besList = new LinkedList<Entity>();
-    hashMapEntity.put(U.ENEMY, besList);
-    LinkedList<Entity> itemList = new LinkedList<Entity>();
-    hashMapEntity.put(U.ITEM, itemList);
+    hashMapEntity.put(U.BULLET_PLAYER, new LinkedList<Entity>());
+    hashMapEntity.put(U.BULLET_ENEMY, new LinkedList<Entity>());
+    hashMapEntity.put(U.ENEMY, new LinkedList<Entity>());
+    hashMapEntity.put(U.ITEM, new LinkedList<Entity>());
   }
 
   /**

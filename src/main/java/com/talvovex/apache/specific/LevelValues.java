@@ -3,7 +3,6 @@ package com.talvovex.apache.specific;
 import static com.talvovex.apache.specific.U.*;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.talvovex.common.G;
@@ -57,13 +56,10 @@ public class LevelValues
 
     private void readFromExcelFile( )
     {
-        FileHandle file;
-        file = Gdx.files.internal( EXCEL_FILE );
-
         Workbook workbook = null;
         try
         {
-            workbook = Workbook.getWorkbook( file.read( ) );
+            workbook = Workbook.getWorkbook( Gdx.files.internal( EXCEL_FILE ).read( ) );
         }
         catch ( BiffException e )
         {
@@ -248,8 +244,7 @@ public class LevelValues
         if ( !values.containsKey( key ) )
             throw new Error( G.t.message_cannot_found_key );
 
-        float value = values.get( key );
-        return value;
+        return values.get( key );
     }
 
     public int i( int key )
