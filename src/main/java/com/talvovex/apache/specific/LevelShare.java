@@ -14,7 +14,7 @@ import java.util.LinkedList;
  * counters. The counters are held in JEncryptedInteger and are only read through get().
  */
 public class LevelShare {
-  private Entity Player;
+  private Entity player;
   private JEncryptedInteger totalEnemy = new JEncryptedInteger(0);
   private JEncryptedInteger skillEnemy = new JEncryptedInteger(0);
   private float timeTotalWave = 0;
@@ -85,7 +85,7 @@ public class LevelShare {
   }
 
   public Entity getEntityPlayer() {
-    return Player;
+    return player;
   }
 
   public Entity getFlakPlayer() {
@@ -158,8 +158,8 @@ public class LevelShare {
    * have a HealthComponent, or the call fails.
    */
   public float getRatioOfHealth() {
-    if (Player != null && Player.isEnabled()) {
-      return Player.getComponent(HealthComponent.class).getHealthRatio();
+    if (player != null && player.isEnabled()) {
+      return player.getComponent(HealthComponent.class).getHealthRatio();
     }
     return 0;
   }
@@ -314,7 +314,7 @@ public class LevelShare {
   }
 
   public void setEntityPlayer(Entity player) {
-    Player = player;
+    this.player = player;
   }
 
   public void setFlakPlayer(Entity flakPlayer) {
