@@ -73,7 +73,7 @@ public class PlayTest {
 		assertFalse("the guns fire", share.getLinkedListEntity(U.BULLET_PLAYER).isEmpty());
 
 		driver.until(() -> !share.getLinkedListEntity(U.ITEM).isEmpty(), "a dropped item");
-		assertTrue("enemies came and were shot down", share.getSkillEnemy() > 0);
+		assertTrue("enemies came and were shot down", share.getKilledEnemy() > 0);
 		WaveSpawner waves = GameDriver.<World> field(game, "world").getSystem(WaveSpawner.class);
 		assertTrue("an enemy dropped it, before the wave that brings one", (int) GameDriver.field(waves, "currentWave") < 3);
 		assertTrue("the progress bar moves", GameDriver.<Image> field(hud, "progressCursor").getX() > cursor);

@@ -142,7 +142,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 						AudioManager.playSoundQueue(explosionSound);
 						t.removeChildren();
 						levelShare.deleteEntity(unit.getTeam(), e);
-						levelShare.increaseSkillEnemy();
+						levelShare.increaseKilledEnemy();
 					}else{
 						if(re.restartTimer()){
 							// nextInt(200) gives 0..199, so the offset is -100..99 px on each
@@ -171,7 +171,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 					AudioManager.playSoundQueue(explosionSound);
 					t.removeChildren();
 					levelShare.deleteEntity(unit.getTeam(), e);
-					levelShare.increaseSkillEnemy();
+					levelShare.increaseKilledEnemy();
 					// nextInt(11)*10 is one of 0, 10, ..., 100. With armor 0.5, the values 0..40
 					// pass, so the chance is 5 in 11.
 					if (G.rand.nextInt(11) * 10 < health.getArmor() * 100.0F) {

@@ -54,7 +54,7 @@ public class VictoryScene extends BaseScene {
 
     // Integer percent of enemies killed, truncated: for example 49 of 50 gives 98, and 39 of 50
     // gives 78.
-    int percent = (int) (levelShare.getSkillEnemy() * 1.0f / levelShare.getTotalEnemy() * 100);
+    int percent = (int) (levelShare.getKilledEnemy() * 1.0f / levelShare.getTotalEnemy() * 100);
     // 3 stars from 98% killed, 1 star below 80%, otherwise 2
     if (percent >= 98) {
       stars = 3;
@@ -123,7 +123,7 @@ public class VictoryScene extends BaseScene {
     goldLabel.setPosition(300, 550);
     stage.addActor(goldLabel);
 
-    Label killedLabel = new Label("KILLED: " + levelShare.getSkillEnemy() + "/"
+    Label killedLabel = new Label("KILLED: " + levelShare.getKilledEnemy() + "/"
         + levelShare.getTotalEnemy(), labelStyle);
     killedLabel.setPosition(490, 550);
     stage.addActor(killedLabel);

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 public class LevelShare {
   private Entity player;
   private JEncryptedInteger totalEnemy = new JEncryptedInteger(0);
-  private JEncryptedInteger skillEnemy = new JEncryptedInteger(0);
+  private JEncryptedInteger killedEnemy = new JEncryptedInteger(0);
   private float timeTotalWave = 0;
   private int totalWave = 0;
   private Entity laserGlare = null;
@@ -172,8 +172,8 @@ public class LevelShare {
     return shield;
   }
 
-  public int getSkillEnemy() {
-    return skillEnemy.get();
+  public int getKilledEnemy() {
+    return killedEnemy.get();
   }
 
   public Entity getSpecialPlayer() {
@@ -243,8 +243,8 @@ public class LevelShare {
     numberRocket.increase(1);
   }
 
-  public void increaseSkillEnemy() {
-    skillEnemy.increase(1);
+  public void increaseKilledEnemy() {
+    killedEnemy.increase(1);
   }
 
   public void increaseTotalEnemy(int number) {
