@@ -31,16 +31,16 @@ public class WeaponValues {
 		loadValue();
 	}
 	
-	private float fast(Sheet diceSheet, String string) {
+	private float cellValue(Sheet sheet, String coordinate) {
 		// The cell must be numeric, or the cast throws ClassCastException.
-		return (float) ((NumberCell) diceSheet.getCell(string)).getValue();
+		return (float) ((NumberCell) sheet.getCell(coordinate)).getValue();
 	}
 
 	/**
 	 * Builds a cell name, e.g. "B" and 3 give "B3".
 	 */
-	private float fast(Sheet diceSheet, String colName, int row) {
-		return fast(diceSheet, colName + row);
+	private float cellValue(Sheet sheet, String colName, int row) {
+		return cellValue(sheet, colName + row);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -73,28 +73,28 @@ public class WeaponValues {
 		
 		// Reads 70 levels from sheet rows 3 to 72, one column per stat.
 		for (int i = 0; i < 70; i++) {
-			values.put(U.KI_PLAYER_HP[i], fast(settingSheet, "B", i + 3));
-			values.put(U.KI_PLAYER_HP_PRICE[i], fast(settingSheet, "C", i + 3));
-			values.put(U.KI_GUN_POWER[i], fast(settingSheet, "D", i + 3));
-			values.put(U.KF_GUN_SPEED[i], fast(settingSheet, "E", i + 3));
-			values.put(U.KI_GUN_QUANTITY[i], fast(settingSheet, "F", i + 3));
-			values.put(U.KI_GUN_PRICE[i], fast(settingSheet, "G", i + 3));
-			values.put(U.KI_MISSLE_POWER[i], fast(settingSheet, "H", i + 3));
-			values.put(U.KF_MISSLE_SPEED[i], fast(settingSheet, "I", i + 3));
-			values.put(U.KI_MISSLE_PRICE[i], fast(settingSheet, "K", i + 3));
-			values.put(U.KI_FLAK_POWER[i], fast(settingSheet, "L", i + 3));
-			values.put(U.KF_FLAK_SPEED[i], fast(settingSheet, "M", i + 3));
-			values.put(U.KI_FLAK_PRICE[i], fast(settingSheet, "O", i + 3));
-			values.put(U.KI_ROCKET_POWER[i], fast(settingSheet, "P", i + 3));
-			values.put(U.KF_ROCKET_SPEED[i], fast(settingSheet, "Q", i + 3));
-			values.put(U.KI_ROCKET_QUANTITY[i], fast(settingSheet, "R", i + 3));
-			values.put(U.KI_ROCKET_PRICE[i], fast(settingSheet, "S", i + 3));
-			values.put(U.KI_LASER_POWER[i], fast(settingSheet, "T", i + 3));
-			values.put(U.KI_LASER_PRICE[i], fast(settingSheet, "W", i + 3));
-			values.put(U.KI_BOOM_POWER[i], fast(settingSheet, "X", i + 3));
-			values.put(U.KF_BOOM_SPEED[i], fast(settingSheet, "Y", i + 3));
-			values.put(U.KI_BOOM_QUANTITY[i], fast(settingSheet, "Z", i + 3));
-			values.put(U.KI_BOOM_PRICE[i], fast(settingSheet, "AA", i + 3));
+			values.put(U.KI_PLAYER_HP[i], cellValue(settingSheet, "B", i + 3));
+			values.put(U.KI_PLAYER_HP_PRICE[i], cellValue(settingSheet, "C", i + 3));
+			values.put(U.KI_GUN_POWER[i], cellValue(settingSheet, "D", i + 3));
+			values.put(U.KF_GUN_SPEED[i], cellValue(settingSheet, "E", i + 3));
+			values.put(U.KI_GUN_QUANTITY[i], cellValue(settingSheet, "F", i + 3));
+			values.put(U.KI_GUN_PRICE[i], cellValue(settingSheet, "G", i + 3));
+			values.put(U.KI_MISSLE_POWER[i], cellValue(settingSheet, "H", i + 3));
+			values.put(U.KF_MISSLE_SPEED[i], cellValue(settingSheet, "I", i + 3));
+			values.put(U.KI_MISSLE_PRICE[i], cellValue(settingSheet, "K", i + 3));
+			values.put(U.KI_FLAK_POWER[i], cellValue(settingSheet, "L", i + 3));
+			values.put(U.KF_FLAK_SPEED[i], cellValue(settingSheet, "M", i + 3));
+			values.put(U.KI_FLAK_PRICE[i], cellValue(settingSheet, "O", i + 3));
+			values.put(U.KI_ROCKET_POWER[i], cellValue(settingSheet, "P", i + 3));
+			values.put(U.KF_ROCKET_SPEED[i], cellValue(settingSheet, "Q", i + 3));
+			values.put(U.KI_ROCKET_QUANTITY[i], cellValue(settingSheet, "R", i + 3));
+			values.put(U.KI_ROCKET_PRICE[i], cellValue(settingSheet, "S", i + 3));
+			values.put(U.KI_LASER_POWER[i], cellValue(settingSheet, "T", i + 3));
+			values.put(U.KI_LASER_PRICE[i], cellValue(settingSheet, "W", i + 3));
+			values.put(U.KI_BOOM_POWER[i], cellValue(settingSheet, "X", i + 3));
+			values.put(U.KF_BOOM_SPEED[i], cellValue(settingSheet, "Y", i + 3));
+			values.put(U.KI_BOOM_QUANTITY[i], cellValue(settingSheet, "Z", i + 3));
+			values.put(U.KI_BOOM_PRICE[i], cellValue(settingSheet, "AA", i + 3));
 		}
 
 		workbook.close();
