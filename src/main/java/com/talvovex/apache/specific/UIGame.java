@@ -239,10 +239,10 @@ public class UIGame extends Stage {
 	}
 	
 	//Thanh nang luong giam dan theo thoi gian
-	public void currentFrameMPIconToDelta(float count, float delta) {
-		// Shrinks from 100 px to 0 as count approaches delta, e.g. count 7.5 of 15 gives 50 px.
+	public void currentFrameMPIconToDelta(float count, float duration) {
+		// Shrinks from 100 px to 0 as count approaches duration, e.g. count 7.5 of 15 gives 50 px.
 		gameAtlas.gameMP.setRegionWidth(gameMPWidth
-				- (int) (gameMPWidth * count / delta));
+				- (int) (gameMPWidth * count / duration));
 		((TextureRegionDrawable) gameMP.getDrawable())
 				.setRegion(gameAtlas.gameMP);
 		gameMP.pack();
