@@ -1787,8 +1787,8 @@ public class EntityFactory {
 
 		// hp and gold rate
 		int hp = levelValues.i(U.KI_TANK_GROUND_MOB1_HP[level]);
-		float minGift = levelValues.f(U.KF_TANK_GROUND_MOB1_GOLD_RATE[level]);
-		unit.addComponent(new HealthComponent(hp, minGift));
+		float goldRate = levelValues.f(U.KF_TANK_GROUND_MOB1_GOLD_RATE[level]);
+		unit.addComponent(new HealthComponent(hp, goldRate));
 
 		// gold
 		int gold = levelValues.i(U.KI_TANK_GROUND_MOB1_GOLD_QUANTITY[level]);
@@ -1850,8 +1850,8 @@ public class EntityFactory {
 
 		// define hp
 		int hp = levelValues.i(U.KI_TANK_GROUND_MOB2_HP[level]);
-		float minGift = levelValues.f(U.KF_TANK_GROUND_MOB2_GOLD_RATE[level]);
-		unit.addComponent(new HealthComponent(hp, minGift));
+		float goldRate = levelValues.f(U.KF_TANK_GROUND_MOB2_GOLD_RATE[level]);
+		unit.addComponent(new HealthComponent(hp, goldRate));
 
 		// position
 		PositionComponent pc = new PositionComponent(atlas.tankGroundMob2[0].getRegionWidth(), atlas.tankGroundMob2[0].getRegionHeight());
@@ -2080,25 +2080,25 @@ public class EntityFactory {
 	 * velocity is 800 along angle, with scale set to 400.
 	 */
 	public Entity createBulletBossBigHelicopter(int level, float startX, float startY, float angle, float duration, float delay) {
-		Entity bulletMissleBossBigHelicopter = world.createEntity();
+		Entity bullet = world.createEntity();
 		SpriteComponent sprComp = new SpriteComponent(atlas.bulletBossBigHelicopter);
 		// Half-size offsets center the sprite on the transform point in both axes.
 		sprComp.setOffsetX(atlas.bulletBossBigHelicopter.getRegionWidth() / 2);
 		sprComp.setOffsetY(atlas.bulletBossBigHelicopter.getRegionHeight() / 2);
-		bulletMissleBossBigHelicopter.addComponent(sprComp);
-		bulletMissleBossBigHelicopter.addComponent(new TransformComponent(startX, startY, angle));
-		bulletMissleBossBigHelicopter.addComponent(new KindComponent(UnitKind.BULLET_BOSS_BIG_HELICOPTER));
-		bulletMissleBossBigHelicopter.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		bulletMissleBossBigHelicopter.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)).setScale(400));
+		bullet.addComponent(sprComp);
+		bullet.addComponent(new TransformComponent(startX, startY, angle));
+		bullet.addComponent(new KindComponent(UnitKind.BULLET_BOSS_BIG_HELICOPTER));
+		bullet.addComponent(new TeamComponent(U.BULLET_ENEMY));
+		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)).setScale(400));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
 		unitComp.setCooldown(duration);
 		unitComp.setDelay(delay);
-		bulletMissleBossBigHelicopter.addComponent(unitComp);
-		bulletMissleBossBigHelicopter.addComponent(new PositionComponent(atlas.bulletBossBigHelicopter.getRegionWidth(), atlas.bulletBossBigHelicopter.getRegionHeight()));
-		bulletMissleBossBigHelicopter.addComponent(new ScoreComponent(81));
-		bulletMissleBossBigHelicopter.addToWorld();
-		return bulletMissleBossBigHelicopter;
+		bullet.addComponent(unitComp);
+		bullet.addComponent(new PositionComponent(atlas.bulletBossBigHelicopter.getRegionWidth(), atlas.bulletBossBigHelicopter.getRegionHeight()));
+		bullet.addComponent(new ScoreComponent(81));
+		bullet.addToWorld();
+		return bullet;
 	}
 
 	public Entity createBulletBossBoat(final int level, float startX, float startY, float startRotationRad, float distance) {
@@ -2265,9 +2265,9 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletFlashBombBossSteathBomber, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
 
-        TransformComponent tanf = new TransformComponent(x, y, angle);
-        tanf.setDirty(true);
-        e.addComponent(tanf);
+        TransformComponent transComp = new TransformComponent(x, y, angle);
+        transComp.setDirty(true);
+        e.addComponent(transComp);
 
         float angleOrigin = -angle;
         float distance = 800;
@@ -2291,11 +2291,11 @@ public class EntityFactory {
             public void toDo() {
                 // This runs on each toDo call, so the transform is re-marked dirty every time,
                 // not only by the setDirty(true) at creation.
-                tanf.setDirty(true);
+                transComp.setDirty(true);
             }
         });
         // The action lives inside the UnitComponent, so it only runs because that component is
-        // added to the entity. The anonymous Action2 captures tanf, which must therefore stay
+        // added to the entity. The anonymous Action2 captures transComp, which must therefore stay
         // effectively final.
         un.addComponent(action);
         e.addComponent(un);
