@@ -1636,7 +1636,7 @@ public class EntityFactory {
 		entity.addComponent(new TransformComponent(x, atlas.rangeGroundMob2[0].getRegionHeight()/2 + 10));
 		// Here the speed is fixed at 200 with its sign taken from the spawn side. Unlike mob1, it
 		// does not depend on the level.
-		entity.addComponent(new ScaledPositionComponent(isLeft ? -200 : 200, 0));
+		entity.addComponent(new ScaledPositionComponent(isLeft ? -speedRangeGroundMob2 : speedRangeGroundMob2, 0));
 		entity.addComponent(new KindComponent(UnitKind.RANGE_GROUND_MOB2));
 		entity.addComponent(new TeamComponent(U.ENEMY));
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_RANGE_GROUND_MOB2_DAMAGE[level]), levelValues.f(U.KF_RANGE_GROUND_MOB2_SPEED[level])));
@@ -2018,7 +2018,7 @@ public class EntityFactory {
 		entity.addComponent(new TransformComponent(startPoint.x, startPoint.y));
 		// The factor 800 is the speed: the vector length is 800 for any angle, since sin² + cos² =
 		// 1.
-		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f));
+		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletAirMineBossKirov), (float) (Math.cos(angle) * speedBulletAirMineBossKirov));
 		entity.addComponent(absVelComp);// move only with follow rotation of start point and end point
 		entity.addComponent(new KindComponent(UnitKind.BULLET_AIR_MINE_BOSS_KIROV));
 		entity.addComponent(new TeamComponent(U.BULLET_ENEMY));
@@ -2045,7 +2045,7 @@ public class EntityFactory {
 		bulletBallBossEye.addComponent(sprComp);
 		bulletBallBossEye.addComponent(new TransformComponent(x, y, rotationRadian));
 		// Half the speed of the 800-unit bullets in this class.
-		bulletBallBossEye.addComponent(new ScaledPositionComponent((float) (Math.sin(-rotationRadian) * 400f), (float) (Math.cos(rotationRadian) * 400f)));
+		bulletBallBossEye.addComponent(new ScaledPositionComponent((float) (Math.sin(-rotationRadian) * speedBulletBallBossEye), (float) (Math.cos(rotationRadian) * speedBulletBallBossEye)));
 		bulletBallBossEye.addComponent(new TeamComponent(U.BULLET_ENEMY));
 		bulletBallBossEye.addComponent(new UnitComponent(level));
 		PositionComponent pc = new PositionComponent(atlas.bulletBallBossEye[0].getRegionWidth(), atlas.bulletBallBossEye[0].getRegionHeight());
@@ -2089,7 +2089,7 @@ public class EntityFactory {
 		bullet.addComponent(new TransformComponent(startX, startY, angle));
 		bullet.addComponent(new KindComponent(UnitKind.BULLET_BOSS_BIG_HELICOPTER));
 		bullet.addComponent(new TeamComponent(U.BULLET_ENEMY));
-		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)).setScale(400));
+		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletBossBigHelicopter), (float) (Math.cos(angle) * speedBulletBossBigHelicopter)).setScale(400));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
 		unitComp.setCooldown(duration);
@@ -2109,7 +2109,7 @@ public class EntityFactory {
 		transComp.setDirty(true);
 		bulletBoat.addComponent(transComp);
 
-		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-startRotationRad) * 800f), (float) (Math.cos(startRotationRad) * 800f));
+		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-startRotationRad) * speedBulletBossBoat), (float) (Math.cos(startRotationRad) * speedBulletBossBoat));
 		bulletBoat.addComponent(absVelComp);
 
 		SpriteComponent sprComp = new SpriteComponent(atlas.bulletBossBoat[0]);
@@ -2201,7 +2201,7 @@ public class EntityFactory {
 		sprComp.createAnimator(atlas.bulletElectricBossIron, 0).addSequence(0, /* index */0, 1,/* stop */2, 1).playPingPong(0.1f);
 		bullet.addComponent(sprComp);
 		bullet.addComponent(new TransformComponent(startX, startY, angle));
-		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)).setScale(400));
+		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletElectricBossIron), (float) (Math.cos(angle) * speedBulletElectricBossIron)).setScale(400));
 		bullet.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
 		bullet.addComponent(new TeamComponent(U.BULLET_ENEMY));
 		UnitComponent unitComp = new UnitComponent(level);
@@ -2225,7 +2225,7 @@ public class EntityFactory {
 		sprComp.setOffsetX(atlas.bulletFireBossKirov[0].getRegionWidth() / 2);// for centralizie
 		bulletFireBossKirov.addComponent(sprComp);
 		bulletFireBossKirov.addComponent(new TransformComponent(startX, startY, angle));
-		bulletFireBossKirov.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)));
+		bulletFireBossKirov.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletFireBossKirov), (float) (Math.cos(angle) * speedBulletFireBossKirov)));
 		bulletFireBossKirov.addComponent(new TeamComponent(U.BULLET_ENEMY));
 		UnitComponent unitComp = new UnitComponent(level);
 		bulletFireBossKirov.addComponent(unitComp);
@@ -2243,7 +2243,7 @@ public class EntityFactory {
 		Entity bulletFlakDroid = world.createEntity();
 		bulletFlakDroid.addComponent(new TransformComponent(startX, startY, angle));
 		bulletFlakDroid.addComponent(new SpriteComponent(atlas.bulletFlakDroid[0]));
-		bulletFlakDroid.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800f), (float) (Math.cos(angle) * 800f)));
+		bulletFlakDroid.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletFlakPlayer), (float) (Math.cos(angle) * speedBulletFlakPlayer)));
 		bulletFlakDroid.addComponent(new TeamComponent(U.BULLET_PLAYER));
 		bulletFlakDroid.addComponent(new UnitComponent(level));
 		PositionComponent pc = new PositionComponent(atlas.bulletFlakDroid[0].getRegionWidth(), atlas.bulletFlakDroid[0].getRegionHeight());
@@ -2270,7 +2270,7 @@ public class EntityFactory {
         e.addComponent(transComp);
 
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletFlashBombBossSteathBomber;
         // The pair is the vector (0, distance) rotated by angle: x = -distance*sin(angle) and y =
         // distance*cos(angle), because sin(-a) = -sin(a) and cos is even. With distance 800, angle
         // 0 gives (0, 800) and angle PI/2 gives (-800, 0). The other aimed bullets below use the
@@ -2332,7 +2332,7 @@ public class EntityFactory {
         e.addComponent(new SpriteComponent(atlas.bulletGaltingBossSteathBomber));
         // This uses the same rotation with length 800 but no setScale call; the PositionComponent
         // below is stopped, as it is for the missiles.
-        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 800), (float) (Math.cos(angle) * 800)));
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletGaltingBossSteathBomber), (float) (Math.cos(angle) * speedBulletGaltingBossSteathBomber)));
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         e.addComponent(new UnitComponent(level));
         PositionComponent position = new PositionComponent(atlas.bulletGaltingBossSteathBomber.getRegionWidth(),
@@ -2401,7 +2401,7 @@ public class EntityFactory {
         e.addComponent(new SpriteComponent(atlas.bulletLaserBossHeader));
         e.addComponent(new TransformComponent(x, y, angle));
         // This uses the same rotation with length 500 and no setScale call.
-        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * 500), (float) (Math.cos(angle) * 500)));
+        e.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletLaserBossHeader), (float) (Math.cos(angle) * speedBulletLaserBossHeader)));
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         e.addComponent(new UnitComponent(level));
         e.addComponent(new PositionComponent(atlas.bulletLaserBossHeader.getRegionWidth(),
@@ -2449,7 +2449,7 @@ public class EntityFactory {
         e.addComponent(s);
         e.addComponent(new TransformComponent(x, y, angle));
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleAirBigMob1;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_NO_TARGET_ENEMY));
@@ -2477,7 +2477,7 @@ public class EntityFactory {
         e.addComponent(s);
         e.addComponent(new TransformComponent(x, y, angle));
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleAirBigMob2;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2505,7 +2505,7 @@ public class EntityFactory {
         // a) = sin(a) and cos(a + PI) = -cos(a). At angle 0 a roleBullet shot gets (0, 800) and
         // any other shot gets (0, -800).
         float angleOrign = roleBullet ? -angle : -angle + ((float) Math.PI);
-        float distance = 800;
+        float distance = speedBulletMissleAirJetMob1;
         float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrign) * distance),
                                                    (float) (Math.cos(bulletRotation) * distance)).setScale(400));
@@ -2529,7 +2529,7 @@ public class EntityFactory {
         // This is the same reversal as in createBulletMissleAirJetMob1: a false roleBullet turns
         // the vector by PI. Unlike that method, the sprite is not flipped here.
         float angleOrigin = roleBullet ? -angle : -angle + ((float) Math.PI);
-        float distance = 800;
+        float distance = speedBulletMissleAirJetMob2;
         float bulletRotation = !roleBullet ? angle + (float) Math.PI : angle;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(bulletRotation) * distance)).setScale(400));
@@ -2558,7 +2558,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossBigHelicopter;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2582,7 +2582,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossBoat;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2608,7 +2608,7 @@ public class EntityFactory {
         float angleOrigin = -angle;
         // The vector is longer than on the other missiles (1000 instead of 800), and the scale is
         // 300 instead of 400.
-        float distance = 1000;
+        float distance = speedBulletMissleBossEye;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(300));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2634,7 +2634,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossFinal;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2658,7 +2658,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossHeader;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2682,7 +2682,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossIron;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2708,7 +2708,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossKirov;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2734,7 +2734,7 @@ public class EntityFactory {
         t.setDirty(true);
         e.addComponent(t);
         float angleOrigin = -angle;
-        float distance = 800;
+        float distance = speedBulletMissleBossSteathBomber;
         e.addComponent(new ScaledPositionComponent((float) (Math.sin(angleOrigin) * distance),
                                                    (float) (Math.cos(angle) * distance)).setScale(400));
         e.addComponent(new KindComponent(UnitKind.BULLET_MISSLE_ENEMY));
@@ -2767,8 +2767,8 @@ public class EntityFactory {
 			// combined. Example: an = 0 gives (0, 800), and an = PI/2 gives (-800, 0). The
 			// transform above receives the same an, so the heading and the motion stay paired.
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletMisslePlayer),
+					(float) (Math.cos(an) * speedBulletMisslePlayer));
 			// Only the missile and rocket factories call setScale(400f). The straight and aimed
 			// bullets never call it.
 			e.addComponent(c.setScale(400f));
@@ -2819,8 +2819,8 @@ public class EntityFactory {
 		}
 		{
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletMissleHelicopter1),
+					(float) (Math.cos(an) * speedBulletMissleHelicopter1));
 			e.addComponent(c.setScale(400f));
 		}
 		{
@@ -2867,8 +2867,8 @@ public class EntityFactory {
 		}
 		{
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletMissleHelicopter2),
+					(float) (Math.cos(an) * speedBulletMissleHelicopter2));
 			e.addComponent(c.setScale(400f));
 		}
 		{
@@ -2912,8 +2912,8 @@ public class EntityFactory {
 		}
 		{
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletMissleHelicopter3),
+					(float) (Math.cos(an) * speedBulletMissleHelicopter3));
 			e.addComponent(c.setScale(400f));
 		}
 		{
@@ -2973,8 +2973,8 @@ public class EntityFactory {
 			// (692.8, 400).
 			angle = flip ? (float)(Math.PI / 3) : (float)-(Math.PI / 3);
 			
-			x2 = (float) (Math.sin(-angle) * 800f);
-			y2 = (float) (Math.cos(angle) * 800f);
+			x2 = (float) (Math.sin(-angle) * speedBulletMissleRangeGroundMob1);
+			y2 = (float) (Math.cos(angle) * speedBulletMissleRangeGroundMob1);
 			
 			ScaledPositionComponent c = new ScaledPositionComponent(x2, y2);
 			e.addComponent(c.setScale(400f));
@@ -3040,8 +3040,8 @@ public class EntityFactory {
 			// without.
 			angle = flip ? (float)(Math.PI / 3) : (float)-(Math.PI / 3);
 			
-			x2 = (float) (Math.sin(-angle) * 800f);
-			y2 = (float) (Math.cos(angle) * 800f);
+			x2 = (float) (Math.sin(-angle) * speedBulletMissleRangeGroundMob2);
+			y2 = (float) (Math.cos(angle) * speedBulletMissleRangeGroundMob2);
 			
 			ScaledPositionComponent c = new ScaledPositionComponent(x2, y2);
 			e.addComponent(c.setScale(400f));
@@ -3101,8 +3101,8 @@ public class EntityFactory {
 			// 400). Keep it in step with the transform angle above.
 			angle = flip ? -(float)(Math.PI / 3) : (float)(Math.PI / 3);
 			
-			x2 = (float) (Math.sin(-angle) * 800f);
-			y2 = (float) (Math.cos(angle) * 800f);
+			x2 = (float) (Math.sin(-angle) * speedBulletMissleTankGroundMob2);
+			y2 = (float) (Math.cos(angle) * speedBulletMissleTankGroundMob2);
 			
 			ScaledPositionComponent c = new ScaledPositionComponent(x2, y2);
 			e.addComponent(c.setScale(400f));
@@ -3150,8 +3150,8 @@ public class EntityFactory {
 		}
 		{
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletNormalAirDumb1),
+					(float) (Math.cos(an) * speedBulletNormalAirDumb1));
 			e.addComponent(c);
 		}
 		{
@@ -3198,7 +3198,7 @@ public class EntityFactory {
 		{
 			// A horizontal shot at 800. With flip it moves toward negative x, matching the
 			// mirrored sprite. It has no y velocity, and the transform has no angle.
-			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -800 : 800 , 0);
+			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -speedBulletNormalAirDumb2 : speedBulletNormalAirDumb2 , 0);
 			e.addComponent(c);
 		}
 		{
@@ -3245,7 +3245,7 @@ public class EntityFactory {
 		}
 		{
 			// Same horizontal rule as createBulletNormalAirDumbMob2: -800 with flip, 800 without.
-			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -800 : 800 , 0);
+			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -speedBulletNormalAirDumb5 : speedBulletNormalAirDumb5 , 0);
 			e.addComponent(c);
 		}
 		{
@@ -3290,7 +3290,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -800 : 800 , 0);
+			ScaledPositionComponent c = new ScaledPositionComponent(flip ? -speedBulletNormalAirDumb6 : speedBulletNormalAirDumb6 , 0);
 			e.addComponent(c);
 		}
 		{
@@ -3382,7 +3382,7 @@ public class EntityFactory {
 		{
 			// A fixed velocity of 1200 along positive x, with no angle or flip input. The score of
 			// 81 differs from the 50 used by every other factory here.
-			ScaledPositionComponent c = new ScaledPositionComponent(1200, 0);
+			ScaledPositionComponent c = new ScaledPositionComponent(speedBulletNormalPlayer, 0);
 			e.addComponent(c);
 		}
 		{
@@ -3433,7 +3433,7 @@ public class EntityFactory {
 			// (0, -500).
 			float an = (float) -Math.atan2(dx, dy);
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * (-500f)), (float) (Math.cos(an) * (-500f)));
+					(float) (Math.sin(-an) * (-speedBulletPurpleAirDumb3)), (float) (Math.cos(an) * (-speedBulletPurpleAirDumb3)));
 			e.addComponent(c);
 		}
 		{
@@ -3478,7 +3478,7 @@ public class EntityFactory {
 			// speed 800 instead of 500.
 			float an = (float) -Math.atan2(dx, dy);
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * (-800f)), (float) (Math.cos(an) * (-800f)));
+					(float) (Math.sin(-an) * (-speedBulletPurpleAirDumb4)), (float) (Math.cos(an) * (-speedBulletPurpleAirDumb4)));
 			e.addComponent(c);
 		}
 		{
@@ -3521,7 +3521,7 @@ public class EntityFactory {
 			// -800).
 			float an = (float) -Math.atan2(dx, dy);
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * (-800f)), (float) (Math.cos(an) * (-800f)));
+					(float) (Math.sin(-an) * (-speedBulletPurpleAirDumb5)), (float) (Math.cos(an) * (-speedBulletPurpleAirDumb5)));
 			e.addComponent(c);
 		}
 		{
@@ -3564,7 +3564,7 @@ public class EntityFactory {
 			// -800).
 			float an = (float) -Math.atan2(dx, dy);
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * (-800f)), (float) (Math.cos(an) * (-800f)));
+					(float) (Math.sin(-an) * (-speedBulletPurpleAirDumb6)), (float) (Math.cos(an) * (-speedBulletPurpleAirDumb6)));
 			e.addComponent(c);
 		}
 		{
@@ -3607,7 +3607,7 @@ public class EntityFactory {
 			// The same angle-to-velocity rule as the missiles, speed 800, but setScale is not
 			// called.
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * (800f)), (float) (Math.cos(an) * (800f)));
+					(float) (Math.sin(-an) * (speedBulletPurpleTankGroundMob1)), (float) (Math.cos(an) * (speedBulletPurpleTankGroundMob1)));
 			e.addComponent(c);
 		}
 		{
@@ -3657,8 +3657,8 @@ public class EntityFactory {
 			// The same length-800 velocity along an as the other missiles. The transform above
 			// holds the same an.
 			ScaledPositionComponent c = new ScaledPositionComponent(
-					(float) (Math.sin(-an) * 800f),
-					(float) (Math.cos(an) * 800f));
+					(float) (Math.sin(-an) * speedBulletRocketBossHeader),
+					(float) (Math.cos(an) * speedBulletRocketBossHeader));
 			e.addComponent(c.setScale(400f));
 		}
 		
@@ -3713,7 +3713,7 @@ public class EntityFactory {
         TransformComponent transComp= new TransformComponent(x, y);
         transComp.setDirty(true);
         e.addComponent(transComp);
-        e.addComponent(new ScaledPositionComponent(0, 800));
+        e.addComponent(new ScaledPositionComponent(0, speedBulletRocketBossIron));
         e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_BOSS_IRON));
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         e.addComponent(new UnitComponent(level));
@@ -3765,7 +3765,7 @@ public class EntityFactory {
         e.addComponent(new TransformComponent(x, y, (float)Math.PI / 2 + rad));
         // The pair always has length 800 whatever rad is. rad = 0 gives (0, 800), and rad = PI/2
         // gives (-800, 0).
-        e.addComponent(new ScaledPositionComponent((float)(800*Math.sin(-rad)), (float)(800*Math.cos(rad))));
+        e.addComponent(new ScaledPositionComponent((float)(speedBulletRocketPlayer*Math.sin(-rad)), (float)(speedBulletRocketPlayer*Math.cos(rad))));
         e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_PLAYER));
         e.addComponent(new TeamComponent(U.BULLET_PLAYER));
         e.addComponent(new UnitComponent(level));
@@ -4228,7 +4228,7 @@ public class EntityFactory {
 			// full circle.
 			for (int n = 0; n < 10; n++) {
 				entityFactory.createBulletToDirection(entityFactory.atlas.bulletPurple,
-						false, 500, damage, transform
+						false, speedBulletToDirection, damage, transform
 						.getX(), transform.getY(), (float) Math.PI / 10
 						+ n * (float) Math.PI / (float) 5);
 			}
@@ -4293,7 +4293,7 @@ public class EntityFactory {
 			// full circle.
 			for (int n = 0; n < 6; n++) {
 				entityFactory.createBulletToDirection(entityFactory.atlas.bulletPurple,
-						false, 500, damage, transform.getX(),
+						false, speedBulletToDirection, damage, transform.getX(),
 						transform.getY(), (float) Math.PI / 6
 						+ n * (float) Math.PI / (float) 3);
 			}
