@@ -92,10 +92,10 @@ public class EffectManager {
 		return pooledEffect;
 	}
 
-	public void removeParticle(String particleToAdd) {
-		if (particlePools.containsKey(particleToAdd)) {
+	public void removeParticle(String effectId) {
+		if (particlePools.containsKey(effectId)) {
 			// Effects already playing from this pool keep running and are still freed to it.
-			particlePools.remove(particleToAdd);
+			particlePools.remove(effectId);
 		}
 	}
 
