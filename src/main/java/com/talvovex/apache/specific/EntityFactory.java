@@ -397,9 +397,9 @@ public class EntityFactory {
 	public Entity aliveAirJetMob1(boolean isLeft,float positionY,int level){
 		Entity airJetMob1 = world.createEntity();
 		
-		SpriteComponent com = new SpriteComponent(atlas.airJetMob1);
-		com.setFlipY(isLeft);
-		airJetMob1.addComponent(com);
+		SpriteComponent sprite = new SpriteComponent(atlas.airJetMob1);
+		sprite.setFlipY(isLeft);
+		airJetMob1.addComponent(sprite);
 		// isLeft puts the sprite centre half a width past x = 960, otherwise half a width before
 		// 0, so one sprite edge starts on that line. The halving is integer division: a 75-wide
 		// region gives 37, so isLeft spawns at x = 997.
@@ -449,9 +449,9 @@ public class EntityFactory {
 	}
 	public Entity aliveAirJetMob2(boolean isLeft,float positionY,int level){
 		Entity airJetMob2 = world.createEntity();
-		SpriteComponent com = new SpriteComponent(atlas.airJetMob2);
-		com.setFlipY(isLeft);
-		airJetMob2.addComponent(com);
+		SpriteComponent sprite = new SpriteComponent(atlas.airJetMob2);
+		sprite.setFlipY(isLeft);
+		airJetMob2.addComponent(sprite);
 		
 		float xPos = isLeft ? atlas.airJetMob2.getRegionWidth()/2+960:-atlas.airJetMob2.getRegionWidth()/2;
 		float rotation = 0;
