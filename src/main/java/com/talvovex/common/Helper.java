@@ -71,7 +71,7 @@ public class Helper {
 	}
 
 	public static int frameToLevel(int currentFrame) {
-		return (currentFrame >= 20 ? 2 : ((int) currentFrame / 10));
+		return (currentFrame >= 20 ? 2 : (currentFrame / 10));
 	}
 
 	public static int getXRandom() {

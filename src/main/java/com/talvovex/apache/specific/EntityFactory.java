@@ -4230,7 +4230,7 @@ public class EntityFactory {
 				entityFactory.createBulletToDirection(entityFactory.atlas.bulletPurple,
 						false, speedBulletToDirection, damage, transform
 						.getX(), transform.getY(), (float) Math.PI / 10
-						+ n * (float) Math.PI / (float) 5);
+						+ n * (float) Math.PI / 5);
 			}
 		}
 	}
@@ -4295,7 +4295,7 @@ public class EntityFactory {
 				entityFactory.createBulletToDirection(entityFactory.atlas.bulletPurple,
 						false, speedBulletToDirection, damage, transform.getX(),
 						transform.getY(), (float) Math.PI / 6
-						+ n * (float) Math.PI / (float) 3);
+						+ n * (float) Math.PI / 3);
 			}
 		}
 	}
