@@ -70,8 +70,8 @@ public class Helper {
 				scaleY, rotation * MathUtils.radiansToDegrees);
 	}
 
-	public static int frameToLevel(int currentFrame) {
-		return (currentFrame >= 20 ? 2 : (currentFrame / 10));
+	public static int frameToLevel(int level) {
+		return (level >= 20 ? 2 : (level / 10));
 	}
 
 	public static int getXRandom() {
