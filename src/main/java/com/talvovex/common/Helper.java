@@ -70,7 +70,7 @@ public class Helper {
 				scaleY, rotation * MathUtils.radiansToDegrees);
 	}
 
-	public static int frameToLevel(int level) {
+	public static int levelToFrame(int level) {
 		return (level >= 20 ? 2 : (level / 10));
 	}
 

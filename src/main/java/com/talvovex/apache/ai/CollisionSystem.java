@@ -428,7 +428,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 					levelShare.increaseNumberFlak();
 					// Flak upgrades apply only while the level from the upgrade frame plus the
 					// pickups so far stays below 3. Pickups beyond that still raise the count.
-					if (Helper.frameToLevel(G.config.getLevelFlak()) + levelShare.getNumberFlak() < 3) {
+					if (Helper.levelToFrame(G.config.getLevelFlak()) + levelShare.getNumberFlak() < 3) {
 						WeaponComponent launcher = launchers.get(levelShare.getFlakPlayer());
 						launcher.setTier(weaponValues.i(
 								U.KI_FLAK_POWER[G.config.getLevelFlak() + levelShare.getNumberFlak()]));
@@ -449,7 +449,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 				} else {
 					levelShare.increaseNumberMissle();
 					// Missile upgrades stop once the level plus pickups reaches 3.
-					if (Helper.frameToLevel(G.config.getLevelMissle()) + levelShare.getNumberMissle() < 3) {
+					if (Helper.levelToFrame(G.config.getLevelMissle()) + levelShare.getNumberMissle() < 3) {
 						WeaponComponent launcher = launchers.get(levelShare.getMisslePlayer());
 						launcher.setTier(weaponValues.i(
 								U.KI_MISSLE_POWER[G.config.getLevelMissle() + levelShare.getNumberMissle()]));
@@ -471,7 +471,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 					entityFactory.createLaserGlare();
 				} else {
 					levelShare.increaseNumberLaser();
-					int laserX = Helper.frameToLevel(G.config.getLevelLaser());
+					int laserX = Helper.levelToFrame(G.config.getLevelLaser());
 					if (laserX + levelShare.getNumberLaser() < 3) {
 						SpriteComponent sprite = sprites.get(levelShare.getLaserGlare());
 						sprite.getAnimator()

@@ -1491,8 +1491,8 @@ public class EntityFactory {
 		Entity entity = world.createEntity();
 		SpriteComponent spriteComp = new SpriteComponent(atlas.normalGunPlayer[0][0]);
 		// The starting region is always frame [0][0]. The animator instead uses the row that
-		// Helper.frameToLevel picks for the current gun level.
-		spriteComp.createAnimator(atlas.normalGunPlayer[Helper.frameToLevel(G.config.getLevelGun())], 0).addSequence(3, 0, 1, 0, 2, 0, 3, 0, 4, 0);
+		// Helper.levelToFrame picks for the current gun level.
+		spriteComp.createAnimator(atlas.normalGunPlayer[Helper.levelToFrame(G.config.getLevelGun())], 0).addSequence(3, 0, 1, 0, 2, 0, 3, 0, 4, 0);
 		entity.addComponent(spriteComp);
 
 		entity.addComponent(new TransformComponent());
@@ -2422,7 +2422,7 @@ public class EntityFactory {
 
         // The frame index is the sum of two values and only its upper end is clamped, to 2.
         // bulletLaserDroid therefore needs at least three regions.
-        int frame = Helper.frameToLevel(G.config.getLevelLaser()) + levelShare.getNumberLaser();
+        int frame = Helper.levelToFrame(G.config.getLevelLaser()) + levelShare.getNumberLaser();
         if (frame > 2) frame = 2;
         // The width is fixed at 1000 and the height always comes from region 0, whichever frame
         // was picked, so the laser frames are expected to share that height.
@@ -4082,7 +4082,7 @@ public class EntityFactory {
         // Created at (-500, -500), away from the play area, until something moves it.
         e.addComponent(new TransformComponent(-500, -500));
         SpriteComponent spriteComp = new SpriteComponent(atlas.laserGlare[0][0]);
-        int frameId = Helper.frameToLevel(G.config.getLevelLaser());
+        int frameId = Helper.levelToFrame(G.config.getLevelLaser());
         // Only frame ids 0, 1 and 2 get an animator. Any other id leaves the first frame of set 0
         // as a still sprite.
         if (frameId == 0) {
