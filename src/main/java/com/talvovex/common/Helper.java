@@ -82,12 +82,12 @@ public class Helper {
 		return G.rand.nextInt(380) + 200;
 	}
 
-	public static void moveTo(Actor actor, float speed) {
+	public static void moveTo(Actor actor, float duration) {
 		actor.setX(actor.getX() - actor.getWidth());
 		actor.clearActions();
 		actor.addAction(Actions.forever(Actions.sequence(
-				Actions.moveTo(actor.getX() - actor.getWidth(), actor.getY(), speed),
-				Actions.moveTo(actor.getX(), actor.getY(), speed))));
+				Actions.moveTo(actor.getX() - actor.getWidth(), actor.getY(), duration),
+				Actions.moveTo(actor.getX(), actor.getY(), duration))));
 	}
 
 	public static Vector2 rotatePoint(float centerX, float centerY, float x, float y, float angle) {
