@@ -4118,7 +4118,7 @@ public class EntityFactory {
             Entity boomGun = aliveBoomGunPlayer(player);
             playerTrans.addChild(boomGun);
             // The droid starts 50 above the player's position at the time it is created.
-            Entity droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+50);
+            Entity droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+distanceYWithPlayer);
             playerTrans.addChild(droid);
             Entity missleGun = aliveMissleGunDroid(droid);
             playerTrans.addChild(missleGun);
@@ -4158,7 +4158,7 @@ public class EntityFactory {
             // gun's 4 and the flak gun's 5, so those guns are only built once the droid exists.
             Entity droid = null;
             if (G.config.getLevel() >= 3) {
-                droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+50);
+                droid = aliveDroid(player, playerTrans.getX(), playerTrans.getY()+distanceYWithPlayer);
                 playerTrans.addChild(droid);
                 Entity missleGun = aliveMissleGunDroid(droid);
                 playerTrans.addChild(missleGun);
