@@ -140,9 +140,7 @@ public class UIFactory
 		// The 5-pixel borders keep their size and only the middle stretches. For example, a 40x30
 		// region stretches its 30x20 centre.
 		NinePatch patch = new NinePatch(region, 5, 5, 5, 5);
-		NinePatchDrawable npd = new NinePatchDrawable(patch);
-
-		return npd;
+		return new NinePatchDrawable(patch);
 	}
 
 	public TextButton.TextButtonStyle createTextButtonStyle(TextureRegion btnNormal,
@@ -150,11 +148,9 @@ public class UIFactory
 	{
 		TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
 		NinePatch patch = new NinePatch(btnNormal, 5, 5, 5, 5);
-		NinePatchDrawable up = new NinePatchDrawable(patch);
-		style.up = up;
+		style.up = new NinePatchDrawable(patch);
 		patch = new NinePatch(btnClick, 5, 5, 5, 5);
-		NinePatchDrawable down = new NinePatchDrawable(patch);
-		style.down = down;
+		style.down = new NinePatchDrawable(patch);
 		style.font = font;
 
 		return style;
