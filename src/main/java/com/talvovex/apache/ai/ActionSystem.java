@@ -18,7 +18,7 @@ public class ActionSystem extends EntityProcessingSystem {
 	private ComponentMapper<TransformComponent> transformMapper;
 	
 	@Mapper
-	private ComponentMapper<KindComponent> actionMapper;
+	private ComponentMapper<KindComponent> kindMapper;
 	
 	@SuppressWarnings("unchecked")
 	public ActionSystem() {
@@ -29,7 +29,7 @@ public class ActionSystem extends EntityProcessingSystem {
 	protected void process(Entity e) {		
 		float delta = world.getDelta();
 		TransformComponent transform = transformMapper.get(e);
-		KindComponent action = actionMapper.get(e);
+		KindComponent action = kindMapper.get(e);
 		// The kind stays NONE when the entity has no KindComponent.
 		KindComponent.UnitKind actionType = KindComponent.UnitKind.NONE;
 		if(action != null){

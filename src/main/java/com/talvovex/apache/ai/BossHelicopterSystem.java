@@ -23,22 +23,22 @@ import com.talvovex.common.R;
 public class BossHelicopterSystem extends EntityProcessingSystem {
 
     @Mapper
-    private ComponentMapper<KindComponent> typeMapper;
+    private ComponentMapper<KindComponent> kindMapper;
 
     @Mapper
     private ComponentMapper<ScaledPositionComponent> movementMapper;
 
     @Mapper
-    private ComponentMapper<TransformComponent> positionMapper;
+    private ComponentMapper<TransformComponent> transformMapper;
 
     @Mapper
     private ComponentMapper<TimerComponent> bossStateMapper;
 
     @Mapper
-    private ComponentMapper<SpriteComponent> replaceMapper;
+    private ComponentMapper<SpriteComponent> spriteMapper;
 
     @Mapper
-    private ComponentMapper<WeaponComponent> effectMapper;
+    private ComponentMapper<WeaponComponent> weaponMapper;
 
     private R.GameAtlas atlas = null;
     private EntityFactory entityFactory;
@@ -54,8 +54,8 @@ public class BossHelicopterSystem extends EntityProcessingSystem {
         float dt = world.getDelta();
         // get components
         TimerComponent bossState = bossStateMapper.get(e);
-        KindComponent.UnitKind kind = typeMapper.get(e).getKind();
-        TransformComponent transComp = positionMapper.get(e);
+        KindComponent.UnitKind kind = kindMapper.get(e).getKind();
+        TransformComponent transComp = transformMapper.get(e);
         ScaledPositionComponent movComp = movementMapper.get(e);
         // AI Behaviors
         switch (kind) {

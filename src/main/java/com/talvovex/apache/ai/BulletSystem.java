@@ -34,9 +34,9 @@ public class BulletSystem extends EntityProcessingSystem {
     @Mapper
     private ComponentMapper<UnitComponent>                  bulletMapper;
     @Mapper
-    private ComponentMapper<TransformComponent>             positionMapper;
+    private ComponentMapper<TransformComponent>             transformMapper;
     @Mapper
-    private ComponentMapper<KindComponent>                  typeMapper;
+    private ComponentMapper<KindComponent>                  kindMapper;
     @Mapper
     private ComponentMapper<ScaledPositionComponent>        velocityMapper;
     @Mapper
@@ -86,7 +86,7 @@ public class BulletSystem extends EntityProcessingSystem {
      */
     private void placeBullet(Entity bullet, float x, float y) {
         ScaledPositionComponent v = velocityMapper.getSafe(bullet);
-        TransformComponent bulletPosition = positionMapper.get(bullet);
+        TransformComponent bulletPosition = transformMapper.get(bullet);
 
         // Home towards the given point
         bulletPosition.getOrigin().set(x, y);
@@ -114,8 +114,8 @@ public class BulletSystem extends EntityProcessingSystem {
         // Steer the bullet towards the target
         ScaledPositionComponent v = velocityMapper.getSafe(bullet);
 
-        TransformComponent enemyPosition = positionMapper.get(target);
-        TransformComponent bulletPosition = positionMapper.get(bullet);
+        TransformComponent enemyPosition = transformMapper.get(target);
+        TransformComponent bulletPosition = transformMapper.get(bullet);
         bulletPosition.getOrigin()
                 .set(enemyPosition.getX(), enemyPosition.getY());
         bulletPosition.getPosition().set(bulletPosition.getX(),
@@ -167,7 +167,7 @@ public class BulletSystem extends EntityProcessingSystem {
      * scale and added to position whole, without delta, so the step is per frame.
      */
     public void stepMovement(Entity entity, ScaledPositionComponent v) {
-        TransformComponent movementComponent = positionMapper.get(entity);
+        TransformComponent movementComponent = transformMapper.get(entity);
 
         Vector2 turn = homingVelocity(movementComponent);
         clampLength(turn, 40);
@@ -184,12 +184,12 @@ public class BulletSystem extends EntityProcessingSystem {
     protected void process(Entity e) {
         float delta = world.getDelta();
         UnitComponent bullet = bulletMapper.get(e);
-        TransformComponent position = positionMapper.get(e);
+        TransformComponent position = transformMapper.get(e);
 
         // Entities without a KindComponent fall to NONE and get only the nuclear handling and the
         // bounds check.
         UnitKind type = UnitKind.NONE;
-        KindComponent bulletTypeH = typeMapper.getSafe(e);
+        KindComponent bulletTypeH = kindMapper.getSafe(e);
         if (bulletTypeH != null)
             type = bulletTypeH.getKind();
 
@@ -293,7 +293,7 @@ public class BulletSystem extends EntityProcessingSystem {
             if (owner == null || !owner.isEnabled())
                 break;
 
-            TransformComponent ownerT = positionMapper.get(owner);
+            TransformComponent ownerT = transformMapper.get(owner);
             float localX = ownerT.getX();
             float localY = ownerT.getY();
 
@@ -314,7 +314,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 for (int i = 0; i < entities.size(); i++) {
                     Entity en = entities.get(i);
                     if (en != null && en.isActive()) {
-                        TransformComponent enT = positionMapper.get(en);
+                        TransformComponent enT = transformMapper.get(en);
                         if (enT.getX() > ownerT.getX()) {
                             PositionComponent enSize = sizeMapper.get(en);
                             if (en != null && en.isActive()) {
@@ -333,7 +333,7 @@ public class BulletSystem extends EntityProcessingSystem {
                                         lockedTarget = en;
                                         targetPoint.set(corner1x, newYLeft);
                                     } else {
-                                        TransformComponent currTarget = positionMapper
+                                        TransformComponent currTarget = transformMapper
                                                 .get(lockedTarget);
                                         // Keep the enemy with the smallest centre x, the first one
                                         // the beam reaches.
@@ -386,7 +386,7 @@ public class BulletSystem extends EntityProcessingSystem {
             Entity glare = levelShare.getLaserGlare();
             // The glare sits at the far end of the beam. The beam's centre is half its width from
             // the owner, so a centred sprite spans from the owner to the glare.
-            TransformComponent glareT = positionMapper.get(glare);
+            TransformComponent glareT = transformMapper.get(glare);
             glareT.setXY(ownerT.getX() + bulletD.getWidth(), ownerT.getY());
             // Update laser position
             position.setXY(ownerT.getX() + bulletD.getWidth() / 2, ownerT.getY());
@@ -507,12 +507,12 @@ public class BulletSystem extends EntityProcessingSystem {
                 Entity p = bullet.getOwner();
                 if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
-                    TransformComponent parentTranform = positionMapper.get(p);
+                    TransformComponent parentTranform = transformMapper.get(p);
                     float parentY = parentTranform.getY();
 
                     Entity play = levelShare.getEntityPlayer();
                     if (play != null && play.isEnabled()) {
-                        TransformComponent playT = positionMapper.get(play);
+                        TransformComponent playT = transformMapper.get(play);
                         SpriteComponent playSpriteC = spriteMapper.get(play);
 
                         float x1s = playT.getX() + playSpriteC.getWidth() / 2;
@@ -544,7 +544,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 Entity p = bullet.getOwner();
                 if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
-                    TransformComponent parentTranform = positionMapper.get(p);
+                    TransformComponent parentTranform = transformMapper.get(p);
                     position.setXY(
                             parentTranform.getX() - bulletSpriteComponent.getAnimator()
                                     .getCurrentRegion().getRegionWidth() / 2,
@@ -583,12 +583,12 @@ public class BulletSystem extends EntityProcessingSystem {
                 Entity p = bullet.getOwner();
                 if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
-                    TransformComponent parentTranform = positionMapper.get(p);
+                    TransformComponent parentTranform = transformMapper.get(p);
                     float parentY = parentTranform.getY();
 
                     Entity play = levelShare.getEntityPlayer();
                     if (play != null && play.isEnabled()) {
-                        TransformComponent playT = positionMapper.get(play);
+                        TransformComponent playT = transformMapper.get(play);
                         SpriteComponent playSpriteC = spriteMapper.get(play);
 
                         float x1s = playT.getX() + playSpriteC.getWidth() / 2;
@@ -613,7 +613,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 Entity p = bullet.getOwner();
                 if (p != null && p.isActive()) {
                     SpriteComponent bulletSpriteComponent = spriteMapper.get(e);
-                    TransformComponent parentTranform = positionMapper.get(p);
+                    TransformComponent parentTranform = transformMapper.get(p);
                     position.setXY(parentTranform.getX(), parentTranform.getY());
                 }
             }
@@ -644,7 +644,7 @@ public class BulletSystem extends EntityProcessingSystem {
             } else {
                 Entity parent2 = levelShare.getEntityPlayer();
                 if (parent2 != null && parent2.isEnabled()) {
-                    TransformComponent parentT2 = positionMapper.get(parent2);
+                    TransformComponent parentT2 = transformMapper.get(parent2);
                     ScaledPositionComponent vel2 = velocityMapper.get(e);
 
                     // While active, the trigger fires once the bullet has passed the player's x in

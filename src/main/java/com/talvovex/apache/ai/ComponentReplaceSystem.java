@@ -19,7 +19,7 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
     private ComponentMapper<ContainerComponent> replaceMapper;
 
     @Mapper
-    private ComponentMapper<TransformComponent> positionMapper;
+    private ComponentMapper<TransformComponent> transformMapper;
 
     public ComponentReplaceSystem() {
         super(Aspect.getAspectForAll(TransformComponent.class, ContainerComponent.class));
@@ -30,7 +30,7 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
         float dt = world.getDelta();
         // get components
         ContainerComponent wReplace = replaceMapper.getSafe(e);
-        TransformComponent pos = positionMapper.get(e);
+        TransformComponent pos = transformMapper.get(e);
         // Replace method
         if (wReplace.isExhausted()) {
             if (wReplace.getComponents().size() > 0) {

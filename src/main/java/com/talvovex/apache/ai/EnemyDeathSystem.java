@@ -31,7 +31,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 	private ComponentMapper<HealthComponent> healthMapper;
 
 	@Mapper
-	private ComponentMapper<TeamComponent> unitMapper;
+	private ComponentMapper<TeamComponent> teamMapper;
 
 	@Mapper
 	private ComponentMapper<TransformComponent> transformMapper;
@@ -43,7 +43,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 	private ComponentMapper<ReloadComponent> bossMapper;
 	
 	@Mapper 
-	private ComponentMapper<ProjectileComponent> bossTagMapper;
+	private ComponentMapper<ProjectileComponent> projectileMapper;
 
 	private LevelShare levelShare = null;
 
@@ -71,7 +71,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 		int sum = 0;
 		float delta = world.getDelta();
 		HealthComponent health = healthMapper.get(e);
-		TeamComponent unit = unitMapper.get(e);
+		TeamComponent unit = teamMapper.get(e);
 		int health_current = health.getHealth();
 		Bag<HealthComponent.Hit> hits = health.getHits();
 
@@ -116,7 +116,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 			} else {
 				if (unit.getSide() == TeamComponent.Side.BOSS) {
 					ReloadComponent re = bossMapper.get(e);
-					ProjectileComponent projectile = bossTagMapper.get(e);
+					ProjectileComponent projectile = projectileMapper.get(e);
 					if(projectile != null){
 						e.removeComponent(ProjectileComponent.class);
 						e.changedInWorld();

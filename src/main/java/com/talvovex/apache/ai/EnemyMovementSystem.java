@@ -31,10 +31,10 @@ import com.talvovex.common.R;
 public class EnemyMovementSystem extends EntityProcessingSystem {
     @Mapper private ComponentMapper<ProjectileComponent> pathMapper;
     @Mapper private ComponentMapper<ScaledPositionComponent> velocityMapper;
-    @Mapper private ComponentMapper<KindComponent> enemyTypeMapper;
-    @Mapper private ComponentMapper<TransformComponent> positionMapper;
+    @Mapper private ComponentMapper<KindComponent> kindMapper;
+    @Mapper private ComponentMapper<TransformComponent> transformMapper;
     @Mapper private ComponentMapper<WeaponComponent> shooterMapper;
-    @Mapper private ComponentMapper<SpriteComponent> bossMapper;
+    @Mapper private ComponentMapper<SpriteComponent> spriteMapper;
 
     private LevelShare levelShare = null;
     private LevelValues levelValues = null;
@@ -73,8 +73,8 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
      */
     private void moveTowardTarget(Entity self, Entity target) {
         ScaledPositionComponent velocity = velocityMapper.getSafe(self);
-        TransformComponent ePos = positionMapper.get(target);
-        TransformComponent position = positionMapper.get(self);
+        TransformComponent ePos = transformMapper.get(target);
+        TransformComponent position = transformMapper.get(self);
 
         // computeTargetVelocity subtracts into the origin vector, so the target position has to be
         // copied back in on every call. Without this the next steering step would start from last
@@ -90,7 +90,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
     }
 
     private void applyForces(Entity entity, ScaledPositionComponent velocity) {
-        TransformComponent position = positionMapper.get(entity);
+        TransformComponent position = transformMapper.get(entity);
 
         // The returned vector is the transform's origin vector itself, so the scaling and adding
         // below work on that shared object.
@@ -123,10 +123,10 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         int speed = 100;
         float delta = world.getDelta();
         ProjectileComponent projectileComponent = pathMapper.get(e);
-        TransformComponent position = positionMapper.get(e);
+        TransformComponent position = transformMapper.get(e);
         ScaledPositionComponent velocity = velocityMapper.get(e);
         Entity entityPlayer;
-        KindComponent enemy = enemyTypeMapper.get(e);
+        KindComponent enemy = kindMapper.get(e);
         KindComponent.UnitKind enemyKind = KindComponent.UnitKind.NONE;
 
         // An entity without a KindComponent falls back to NONE and reaches default, so it is left
@@ -259,7 +259,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case NORMAL_GUN_TANK_GROUND_MOB1:
             entityPlayer = levelShare.getEntityPlayer();
             if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isTracking()) {
-                TransformComponent playerPos1 = positionMapper.get(entityPlayer);
+                TransformComponent playerPos1 = transformMapper.get(entityPlayer);
                 // atan2 is given (dx, dy) instead of (dy, dx) and the result is negated. An angle
                 // of 0 means the player lies straight along +y, and positive angles lean toward
                 // -x. Example: a player directly on the -x side gives atan2(-1, 0) = -PI/2,
@@ -315,7 +315,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case NORMAL_GUN_TANK_GROUND_MOB2:
             entityPlayer = levelShare.getEntityPlayer();
             if (entityPlayer != null && entityPlayer.isEnabled() && projectileComponent.isTracking()) {
-                TransformComponent playerPos2 = positionMapper.get(entityPlayer);
+                TransformComponent playerPos2 = transformMapper.get(entityPlayer);
                 // Aiming and firing follow the same rules as NORMAL_GUN_TANK_GROUND_MOB1; only the
                 // spawn offsets and the sprite used for them differ.
                 float angle2 = (float) -Math.atan2(playerPos2.getX() - position.getX(), playerPos2.getY() - position.getY());
@@ -984,7 +984,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 Entity targetR1 = projectileComponent.getTarget();
                 // The target entity must carry a SpriteComponent, because its animator is played
                 // once when the boat stops.
-                SpriteComponent targetSpriteR1 = bossMapper.get(targetR1);
+                SpriteComponent targetSpriteR1 = spriteMapper.get(targetR1);
                 targetSpriteR1.getAnimator().playOnce(0.2f);
             }
             break;
@@ -996,7 +996,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             // count resets, the sprite flip is set and rockets start again.
             ScaledPositionComponent cd = velocityMapper.get(e);
             if (projectileComponent.isHit()) {
-                SpriteComponent targetSprite = bossMapper.get(e);
+                SpriteComponent targetSprite = spriteMapper.get(e);
                 SpriteComponent.Animator animator = targetSprite.getAnimator();
                 WeaponComponent shooterEntity = shooterMapper.get(e);
                 // broken stops a rocket from being fired on every tick that shows frame 15. This

@@ -20,7 +20,7 @@ public class FollowSystem extends EntityProcessingSystem {
 	private ComponentMapper<FollowComponent> followMapper;
 	
 	@Mapper
-	private ComponentMapper<KindComponent> targetMapper;
+	private ComponentMapper<KindComponent> kindMapper;
 
 	@SuppressWarnings("unchecked")
 	public FollowSystem() {

@@ -23,10 +23,10 @@ public class MovementSystem extends EntityProcessingSystem {
 	private ComponentMapper<ScaledPositionComponent> velocityMapper;
 	
 	@Mapper
-	private ComponentMapper<SpriteComponent> sizeMapper;
+	private ComponentMapper<SpriteComponent> spriteMapper;
 	
 	@Mapper
-	private ComponentMapper<TeamComponent> unitMapper;
+	private ComponentMapper<TeamComponent> teamMapper;
 
 	private LevelShare levelShare = null;
 
@@ -42,7 +42,7 @@ public class MovementSystem extends EntityProcessingSystem {
 		float delta = world.getDelta();
 		TransformComponent transform = transformMapper.get(e);
 		ScaledPositionComponent velocity = velocityMapper.get(e);
-		SpriteComponent sprite = sizeMapper.get(e);
+		SpriteComponent sprite = spriteMapper.get(e);
 		float newX = transform.getX() + velocity.getX() * delta;
 		float newY = transform.getY() + velocity.getY() * delta;
 		transform.setXY(newX, newY);
@@ -53,7 +53,7 @@ public class MovementSystem extends EntityProcessingSystem {
 					|| transform.getX() > 1440
 					|| transform.getY() < -320
 					|| transform.getY() > 960){
-				TeamComponent unit = unitMapper.get(e);
+				TeamComponent unit = teamMapper.get(e);
 				levelShare.deleteEntity(unit.getTeam(), e);
 				transform.removeChildren();
 			}
@@ -63,7 +63,7 @@ public class MovementSystem extends EntityProcessingSystem {
 					|| transform.getX() > 960 + sprite.getWidth()/2.0F
 					|| transform.getY() < -sprite.getHeight()/2.0F
 					|| transform.getY() > 640 + sprite.getHeight()/2.0F){
-				TeamComponent unit = unitMapper.get(e);
+				TeamComponent unit = teamMapper.get(e);
 				levelShare.deleteEntity(unit.getTeam(), e);
 				transform.removeChildren();
 			}

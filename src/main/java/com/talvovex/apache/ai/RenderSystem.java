@@ -35,7 +35,7 @@ public class RenderSystem extends EntitySystem {
 	ComponentMapper<ScoreComponent> layerMapper;
 	
 	@Mapper
-	private ComponentMapper<UnitComponent> glowMapper;
+	private ComponentMapper<UnitComponent> unitMapper;
 	
 	@Mapper
 	private ComponentMapper<GaugeComponent> hitMapper;
@@ -69,7 +69,7 @@ public class RenderSystem extends EntitySystem {
 		batch.begin();
 		
 		for (Entity e : renderList) {
-			UnitComponent unitComponent = glowMapper.getSafe(e);
+			UnitComponent unitComponent = unitMapper.getSafe(e);
 			GaugeComponent hitComponent = hitMapper.getSafe(e);
 			// Fixed units fade with alpha 1 - t² (t = 0.5 gives 0.75). Past 1 s the laser glare is
 			// disabled and the entity deleted. flashTimer is shared by all such entities.

@@ -30,9 +30,9 @@ public class WeaponSystem extends EntityProcessingSystem
 {
 	@Mapper private ComponentMapper<WeaponComponent> shooterMapper;
 	@Mapper private ComponentMapper<TransformComponent> transformMapper;
-	@Mapper private ComponentMapper<KindComponent> unitMapper;
-	@Mapper private ComponentMapper<SpriteComponent> attackerMapper;
-	@Mapper private ComponentMapper<ProjectileComponent> behaviorMapper;
+	@Mapper private ComponentMapper<KindComponent> kindMapper;
+	@Mapper private ComponentMapper<SpriteComponent> spriteMapper;
+	@Mapper private ComponentMapper<ProjectileComponent> projectileMapper;
 	
 	private EntityFactory entityFactory = null;
 	private LevelShare levelShare = null;
@@ -67,9 +67,9 @@ public class WeaponSystem extends EntityProcessingSystem
 	{
 		float delta = world.getDelta();
 		WeaponComponent shooter = shooterMapper.get(e);
-		SpriteComponent attacker = attackerMapper.get(e);
+		SpriteComponent attacker = spriteMapper.get(e);
 		TransformComponent transfrom = transformMapper.get(e);
-		KindComponent unit = unitMapper.get(e);
+		KindComponent unit = kindMapper.get(e);
 		KindComponent.UnitKind unitKind = KindComponent.UnitKind.NONE;
 		if (unit != null) unitKind = unit.getKind();
 		if (shooter.isReady())
@@ -282,7 +282,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			case NORMAL_GUN_TANK_GROUND_MOB2:
 				// These tanks spawn nothing here. A ready timer only turns on tracking in the
 				// entity's own ProjectileComponent.
-				ProjectileComponent tracking = behaviorMapper.get(e);
+				ProjectileComponent tracking = projectileMapper.get(e);
 				tracking.setTracking(true);
 				break;
 			case TANK_GROUND_MOB2:
@@ -591,13 +591,13 @@ public class WeaponSystem extends EntityProcessingSystem
 			case BOSS_STEEL_MAN:
 				if(!levelShare.isStopFireBoss())
 				{
-					ProjectileComponent projectile = behaviorMapper.get(e);
+					ProjectileComponent projectile = projectileMapper.get(e);
 					// shots is only read here, never changed. The shield is restored only while it
 					// is below 3.
 					if(shooter.getShots() < 3)
 					{
 						projectile.setBroken(false);
-						SpriteComponent spriteShield = attackerMapper.get(e);
+						SpriteComponent spriteShield = spriteMapper.get(e);
 						spriteShield.getAnimator().playOnce(0.6f);
 					}
 				}
