@@ -29,11 +29,11 @@ public class ActionSystem extends EntityProcessingSystem {
 	protected void process(Entity e) {		
 		float delta = world.getDelta();
 		TransformComponent transform = transformMapper.get(e);
-		KindComponent action = kindMapper.get(e);
+		KindComponent kind = kindMapper.get(e);
 		// The kind stays NONE when the entity has no KindComponent.
-		KindComponent.UnitKind actionType = KindComponent.UnitKind.NONE;
-		if(action != null){
-			actionType = action.getKind();
+		KindComponent.UnitKind unitKind = KindComponent.UnitKind.NONE;
+		if(kind != null){
+			unitKind = kind.getKind();
 		}
 	}
 }

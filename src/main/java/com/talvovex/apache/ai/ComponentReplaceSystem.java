@@ -16,7 +16,7 @@ import com.talvovex.apache.component.TransformComponent;
 public class ComponentReplaceSystem extends EntityProcessingSystem {
 
     @Mapper
-    private ComponentMapper<ContainerComponent> replaceMapper;
+    private ComponentMapper<ContainerComponent> containerMapper;
 
     @Mapper
     private ComponentMapper<TransformComponent> transformMapper;
@@ -29,16 +29,16 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
     protected void process(Entity e) {
         float dt = world.getDelta();
         // get components
-        ContainerComponent wReplace = replaceMapper.getSafe(e);
+        ContainerComponent container = containerMapper.getSafe(e);
         TransformComponent pos = transformMapper.get(e);
         // Replace method
-        if (wReplace.isExhausted()) {
-            if (wReplace.getComponents().size() > 0) {
-                for (Component c : wReplace.getComponents())
+        if (container.isExhausted()) {
+            if (container.getComponents().size() > 0) {
+                for (Component c : container.getComponents())
                     e.addComponent(c);
                 // The container is spent: it leaves with its components in place, and systems
                 // recheck their aspects against both changes.
-                e.removeComponent(wReplace);
+                e.removeComponent(container);
                 e.changedInWorld();
             } else {
                 e.deleteFromWorld();
@@ -47,7 +47,7 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
             }
         }
         // This runs after the check, so exhaustion reached here takes effect next frame.
-        wReplace.reduceWeight(dt);
+        container.reduceWeight(dt);
     }
 
 }

@@ -35,9 +35,9 @@ public class FollowSystem extends EntityProcessingSystem {
 		FollowComponent follow= followMapper.get(e);
 		Entity targetEntity = follow.getTarget();
 		// The target must also carry a TransformComponent.
-		TransformComponent tran2 = transformMapper.get(targetEntity);
-		float newX = tran2.getX() + follow.getOffsetX();
-		float newY = tran2.getY() + follow.getOffsetY();
+		TransformComponent targetTransform = transformMapper.get(targetEntity);
+		float newX = targetTransform.getX() + follow.getOffsetX();
+		float newY = targetTransform.getY() + follow.getOffsetY();
 		// The position is recomputed from the target every frame, not accumulated, so it cannot
 		// drift. Target (100,50) with offset (0,-20) gives (100,30).
 		transform.setXY(newX, newY);

@@ -67,11 +67,11 @@ public class WeaponSystem extends EntityProcessingSystem
 	{
 		float delta = world.getDelta();
 		WeaponComponent shooter = shooterMapper.get(e);
-		SpriteComponent attacker = spriteMapper.get(e);
+		SpriteComponent sprite = spriteMapper.get(e);
 		TransformComponent transfrom = transformMapper.get(e);
-		KindComponent unit = kindMapper.get(e);
+		KindComponent kind = kindMapper.get(e);
 		KindComponent.UnitKind unitKind = KindComponent.UnitKind.NONE;
-		if (unit != null) unitKind = unit.getKind();
+		if (kind != null) unitKind = kind.getKind();
 		if (shooter.isReady())
 		{
 			// Full energy switches the player from the regular weapons to the special gun only.
@@ -82,7 +82,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				{
 				case NORMAL_GUN_PLAYER:
 				    AudioManager.playSoundQueue(gunSound);
-					attacker.getAnimator().playOnce(0.25f);
+					sprite.getAnimator().playOnce(0.25f);
 					int bulletGun = weaponValues.i(U.KI_GUN_QUANTITY[G.config.getLevelGun()]) + levelShare.getNumberGun();
 					// Level quantity plus pickups is clamped to the entry stored under index 69 of
 					// the same table. getLevelGun() must stay within the table bounds.
@@ -93,8 +93,8 @@ public class WeaponSystem extends EntityProcessingSystem
 						// and with 4 they are -1.5, -0.5, 0.5, 1.5. An even count adds the half
 						// step so the volley stays symmetric about the gun. Each step here is 6
 						// units of vertical spacing.
-						float averageSpeed = i - (bulletGun/2) + ((bulletGun + 1) % 2)/(float)2;
-						entityFactory.createBulletNormalPlayer(shooter.getTier(), transfrom.getX(), transfrom.getY() + 6*averageSpeed);
+						float offset = i - (bulletGun/2) + ((bulletGun + 1) % 2)/(float)2;
+						entityFactory.createBulletNormalPlayer(shooter.getTier(), transfrom.getX(), transfrom.getY() + 6*offset);
 					}
 					break;
 				case ROCKET_GUN_PLAYER:
@@ -102,10 +102,10 @@ public class WeaponSystem extends EntityProcessingSystem
 					if(bulletRocket > weaponValues.i(U.KI_ROCKET_QUANTITY[69])) bulletRocket = weaponValues.i(U.KI_ROCKET_QUANTITY[69]);
 					for(int i = 0; i < bulletRocket; i++)
 					{
-						float averageSpeed = i - (bulletRocket/2) + ((bulletRocket + 1) % 2)/(float)2;
+						float offset = i - (bulletRocket/2) + ((bulletRocket + 1) % 2)/(float)2;
 						// Rockets are spaced 12 units apart and fanned 5 degrees (pi/36) per step.
 						// Three rockets point at -85, -90 and -95 degrees.
-						entityFactory.createBulletRocketPlayer(shooter.getTier(), transfrom.getX(), transfrom.getY() + 12*averageSpeed, (float) -Math.PI/2 - averageSpeed * ((float)Math.PI/36));
+						entityFactory.createBulletRocketPlayer(shooter.getTier(), transfrom.getX(), transfrom.getY() + 12*offset, (float) -Math.PI/2 - offset * ((float)Math.PI/36));
 					}
 					break;
 				case BOOM_GUN_PLAYER:
@@ -164,8 +164,8 @@ public class WeaponSystem extends EntityProcessingSystem
 				// Fixed three-shot fan: offsets -1, 0, 1 and pi/14 per step.
 				for(int i = 0; i < 3; i++)
 				{
-					float averageSpeed = i - (bulletSpecial/2) + ((bulletSpecial + 1) % 2)/(float)2;
-					entityFactory.createBulletSpecial(shooter.getTier(), transfrom.getX(), transfrom.getY() + 12*averageSpeed, (float) -Math.PI/2 - averageSpeed * ((float)Math.PI/14));
+					float offset = i - (bulletSpecial/2) + ((bulletSpecial + 1) % 2)/(float)2;
+					entityFactory.createBulletSpecial(shooter.getTier(), transfrom.getX(), transfrom.getY() + 12*offset, (float) -Math.PI/2 - offset * ((float)Math.PI/14));
 				}
 			}
 			
@@ -182,10 +182,10 @@ public class WeaponSystem extends EntityProcessingSystem
 				// gives 0 and one straight below gives -pi. The other aiming cases use the same
 				// form.
 				float angle = (float) -Math.atan2(playerTrans.getX() - transfrom.getX(), playerTrans.getY() - transfrom.getY());
-				entityFactory.createBulletNormalAirDumbMob1(shooter.getTier(), transfrom.getX(), transfrom.getY(),  angle, attacker.isFlipX());
+				entityFactory.createBulletNormalAirDumbMob1(shooter.getTier(), transfrom.getX(), transfrom.getY(),  angle, sprite.isFlipX());
 				break;
 			case AIR_DUMB_MOB2:
-				entityFactory.createBulletNormalAirDumbMob2(shooter.getTier(), transfrom.getX(), transfrom.getY(), attacker.isFlipX());
+				entityFactory.createBulletNormalAirDumbMob2(shooter.getTier(), transfrom.getX(), transfrom.getY(), sprite.isFlipX());
 				break;
 			case AIR_DUMB_MOB3:
 				Entity player3 = levelShare.getEntityPlayer();
@@ -194,7 +194,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(player3 != null && player3.isEnabled())
 				{
 					TransformComponent playerTrans3 = transformMapper.get(player3);
-					entityFactory.createBulletPurpleAirDumbMob3(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX(), playerTrans3.getX(), playerTrans3.getY());
+					entityFactory.createBulletPurpleAirDumbMob3(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX(), playerTrans3.getX(), playerTrans3.getY());
 				}
 				break;
 			case AIR_DUMB_MOB4:
@@ -202,11 +202,11 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(player4 != null && player4.isEnabled())
 				{
 					TransformComponent playerTrans4 = transformMapper.get(player4);
-					entityFactory.createBulletPurpleAirDumbMob4(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX(), playerTrans4.getX(), playerTrans4.getY());
+					entityFactory.createBulletPurpleAirDumbMob4(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX(), playerTrans4.getX(), playerTrans4.getY());
 				}
 				break;
 			case AIR_DUMB_MOB5:
-				entityFactory.createBulletNormalAirDumbMob5(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX());
+				entityFactory.createBulletNormalAirDumbMob5(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX());
 				break;
 			case PURPLE_GUN_AIR_DUMB_MOB5:
 				Entity player5 = levelShare.getEntityPlayer();
@@ -217,7 +217,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				}
 				break;
 			case AIR_DUMB_MOB6:
-				entityFactory.createBulletNormalAirDumbMob6(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX());
+				entityFactory.createBulletNormalAirDumbMob6(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX());
 				break;
 			case PURPLE_GUN_AIR_DUMB_MOB6:
 				Entity player6 = levelShare.getEntityPlayer();
@@ -247,14 +247,14 @@ public class WeaponSystem extends EntityProcessingSystem
 				entityFactory.createBulletMissleAirBigMob2(shooter.getTier(),transfrom.getX(), transfrom.getY() + 30, (float)Math.PI/2);
 				break;
 			case AIR_JET_MOB1:
-				entityFactory.createBulletMissleAirJetMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), attacker.isFlipY());
+				entityFactory.createBulletMissleAirJetMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), sprite.isFlipY());
 				break;
 			case AIR_JET_MOB2:
 				Entity player8 = levelShare.getEntityPlayer();
 				if(player8 != null && player8.isEnabled())
 				{
 					TransformComponent playerTrans8 = transformMapper.get(player8);
-					entityFactory.createBulletMissleAirJetMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), attacker.isFlipY(), playerTrans8.getX(), playerTrans8.getY());
+					entityFactory.createBulletMissleAirJetMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), sprite.isFlipY(), playerTrans8.getX(), playerTrans8.getY());
 				}
 				break;
 			case AIR_TRANSFER_MOB1:
@@ -265,7 +265,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(player9 != null && player9.isEnabled())
 				{
 					TransformComponent playerTrans9 = transformMapper.get(player9);
-					entityFactory.createBulletMissleRangeGroundMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX(), playerTrans9.getX(), playerTrans9.getY());
+					entityFactory.createBulletMissleRangeGroundMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX(), playerTrans9.getX(), playerTrans9.getY());
 				}
 				break;
 			case RANGE_GROUND_MOB2:
@@ -276,7 +276,7 @@ public class WeaponSystem extends EntityProcessingSystem
 					shooter.setCooldown(2);
 				}
 				else shooter.setCooldown(0.1f);
-				entityFactory.createBulletMissleRangeGroundMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX());
+				entityFactory.createBulletMissleRangeGroundMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX());
 				break;
 			case NORMAL_GUN_TANK_GROUND_MOB1:
 			case NORMAL_GUN_TANK_GROUND_MOB2:
@@ -286,7 +286,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				tracking.setTracking(true);
 				break;
 			case TANK_GROUND_MOB2:
-				entityFactory.createBulletMissleTankGroundMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), attacker.isFlipX());
+				entityFactory.createBulletMissleTankGroundMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), sprite.isFlipX());
 				break;	
 			case HELICOPTER_MOB1:
 				entityFactory.createBulletMissleHelicopter1(shooter.getTier(),transfrom.getX(), transfrom.getY(), (float) Math.PI/4);
@@ -399,7 +399,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.1f);
-					attacker.getAnimator().playOnce(0.075f);
+					sprite.getAnimator().playOnce(0.075f);
 					int distance = G.rand.nextInt(11);
 					// Integer 0..10 steps 4 degrees (pi/45) each from 1.181 rad, a 40 degree
 					// spread.
@@ -454,7 +454,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.2f);
-					attacker.getAnimator().playOnce(0.2f);
+					sprite.getAnimator().playOnce(0.2f);
 					// shots is 1, 2, then 0 after the wrap. This shifts the missile 5 units left
 					// per shot and sets the divisor to 3.6, 3.7, then 3.5.
 					entityFactory.createBulletMissleBossEye(shooter.getTier(), transfrom.getX() - shooter.getShots() * 5, transfrom.getY(), -(float)Math.PI / (3.5f + shooter.getShots() * 0.1f));
@@ -468,7 +468,7 @@ public class WeaponSystem extends EntityProcessingSystem
 					shooter.setCooldown(2);
 				}
 				else shooter.setCooldown(0.2f);
-				attacker.getAnimator().playOnce(0.2f);
+				sprite.getAnimator().playOnce(0.2f);
 				entityFactory.createBulletMissleBossEye(shooter.getTier(), transfrom.getX() - shooter.getShots() * 5, transfrom.getY(), -(float)Math.PI / (1.4f + shooter.getShots() * 0.1f));
 				break;	
 			case GUN_LASER_BOSS_EYE:
@@ -484,13 +484,13 @@ public class WeaponSystem extends EntityProcessingSystem
 					// offset before the 2 second pause.
 					if(shooter.getShots() == 5)
 					{
-						attacker.getAnimator().playOnceAlt(0.5f);
+						sprite.getAnimator().playOnceAlt(0.5f);
 						shooter.setShots(0);
 						shooter.setCooldown(2);
 					}
 					else if (shooter.getShots() == 1) 
 					{
-						attacker.getAnimator().playOnce(0.5f);
+						sprite.getAnimator().playOnce(0.5f);
 						shooter.setCooldown(0.2f);
 					}
 					else shooter.setCooldown(0.2f);
@@ -523,7 +523,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.2f);
-					attacker.getAnimator().playOnce(0.075f);
+					sprite.getAnimator().playOnce(0.075f);
 					// Divisor is 2 plus three uniform values, so it lies in [2, 5) and the angle
 					// falls between pi/5 and pi/2, clustered toward the middle.
 					entityFactory.createBulletFlashBombBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float) Math.PI / (2 + G.rand.nextFloat() + G.rand.nextFloat() + G.rand.nextFloat()));
@@ -539,7 +539,7 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(3);
 					}
 					else shooter.setCooldown(0.1f);
-					attacker.getAnimator().playOnce(0.075f);
+					sprite.getAnimator().playOnce(0.075f);
 					entityFactory.createBulletGaltingBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), 1.4612058f);
 				}
 				break;
@@ -559,7 +559,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			case GUN_BOSS_BOAT:
 				if(!levelShare.isStopFireBoss())
 				{
-					attacker.getAnimator().playOnce(0.2f);
+					sprite.getAnimator().playOnce(0.2f);
 					entityFactory.createBulletBossBoat(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float)Math.PI / 3, shooter.getAngle());
 				}
 				break;
@@ -634,7 +634,7 @@ public class WeaponSystem extends EntityProcessingSystem
 			case GUN_ROCKET_BOSS_IRON:
 				if(!levelShare.isStopFireBoss())
 				{
-					attacker.getAnimator().playOnce(0.1f);
+					sprite.getAnimator().playOnce(0.1f);
 					shooter.setShots(shooter.getShots() + 1);
 					if(shooter.getShots() == 5)
 					{
