@@ -79,7 +79,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 		// later healing in the same frame cannot revive. For example, 10 with hits -15 and +20
 		// ends at 0.
 		for (int i = 0; i < hits.size(); i++) {
-			health_current += hits.get(i).getFrames();
+			health_current += hits.get(i).getAmount();
 			if (health_current <= 0) {
 				health_current = 0;
 				break;
@@ -172,9 +172,9 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 					t.removeChildren();
 					levelShare.deleteEntity(unit.getTeam(), e);
 					levelShare.increaseKilledEnemy();
-					// nextInt(11)*10 is one of 0, 10, ..., 100. With armor 0.5, the values 0..40
+					// nextInt(11)*10 is one of 0, 10, ..., 100. With a drop rate of 0.5, the values 0..40
 					// pass, so the chance is 5 in 11.
-					if (G.rand.nextInt(11) * 10 < health.getArmor() * 100.0F) {
+					if (G.rand.nextInt(11) * 10 < health.getDropRate() * 100.0F) {
 						// Weighted pick: num is 1..total, and the first item index whose running
 						// weight sum reaches num drops. For weights 3, 2 and num 4, item 1 drops.
 						int num = G.rand

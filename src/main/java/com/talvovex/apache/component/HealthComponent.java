@@ -6,29 +6,29 @@ import com.artemis.utils.Bag;
 
 public class HealthComponent extends Component {
     /**
-     * One queued damage record with its source entity and a frame count.
+     * One queued change to health, with its source entity and that source's team.
      */
     public static class Hit {
         private Entity source = null;
-        private int damage = 0;
-        private int frames = 0;
+        private int team = 0;
+        private int amount = 0;
         
-        public Hit(Entity source, int damage, int frames) {
+        public Hit(Entity source, int team, int amount) {
             this.source = source;
-            this.damage = damage;
-            this.frames = frames;
+            this.team = team;
+            this.amount = amount;
         }
         
         public Entity getSource() {
             return source;
         }
         
-        public int getDamage() {
-            return damage;
+        public int getTeam() {
+            return team;
         }
         
-        public int getFrames() {
-            return frames;
+        public int getAmount() {
+            return amount;
         }
     }
 
@@ -42,15 +42,15 @@ public class HealthComponent extends Component {
 	private float regenRate = DEFAULT_HEALTH;
 	private boolean invulnerable = false;
 	private Bag<Hit> hits = new Bag<Hit>();
-    private float armor = 0f;
+    private float dropRate = 0f;
 	
 	/**
 	 * Health starts full at the given maximum.
 	 */
-	public HealthComponent(int health, float armor) {
+	public HealthComponent(int health, float dropRate) {
 		this.maxHealth = health;
 		this.health = this.maxHealth;
-        this.armor = armor;
+        this.dropRate = dropRate;
 	}
 	
 	/**
@@ -60,8 +60,8 @@ public class HealthComponent extends Component {
 		this.maxHealth = maxHealth;
 	}
 
-    public void addHit(Entity source, int damage, int frames) {
-        hits.add(new Hit(source, damage, frames));
+    public void addHit(Entity source, int team, int amount) {
+        hits.add(new Hit(source, team, amount));
     }
 	
 	public int getHealth() {
@@ -89,8 +89,8 @@ public class HealthComponent extends Component {
 		return maxHealth;
 	}
 	
-	public float getArmor() {
-        return armor;
+	public float getDropRate() {
+        return dropRate;
     }
 	
 	public float getRegenRate() {
