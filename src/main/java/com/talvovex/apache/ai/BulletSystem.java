@@ -68,16 +68,16 @@ public class BulletSystem extends EntityProcessingSystem {
     }
 
     /**
-     * Steering is a desired velocity of length 400 towards the origin minus the current velocity
-     * held in size. If the goal equals the position, nor() leaves a zero vector and the result is
+     * Steering is a desired velocity of length 400 towards the target minus the current velocity.
+     * If the goal equals the position, nor() leaves a zero vector and the result is
      * just the negated velocity.
      */
     private Vector2 homingVelocity(TransformComponent entityTransform) {
-        Vector2 directionTowardsCentre = entityTransform.getOrigin()
+        Vector2 directionTowardsCentre = entityTransform.getTarget()
                 .sub(entityTransform.getPosition());
         directionTowardsCentre.nor();
         directionTowardsCentre.scl(400);
-        return directionTowardsCentre.sub(entityTransform.getSize());
+        return directionTowardsCentre.sub(entityTransform.getVelocity());
     }
 
     /**
@@ -89,21 +89,21 @@ public class BulletSystem extends EntityProcessingSystem {
         TransformComponent bulletPosition = transformMapper.get(bullet);
 
         // Home towards the given point
-        bulletPosition.getOrigin().set(x, y);
+        bulletPosition.getTarget().set(x, y);
         bulletPosition.getPosition().set(bulletPosition.getX(),
                 bulletPosition.getY());
-        bulletPosition.getSize().set(v.getX(), v.getY());
+        bulletPosition.getVelocity().set(v.getX(), v.getY());
 
-        // stepMovement reads origin, position and size, so all three must be set first. The
+        // stepMovement reads target, position and velocity, so all three must be set first. The
         // steered velocity is copied back into v afterwards.
         stepMovement(bullet, v);
 
         // Apply the steered velocity
-        v.setXY(bulletPosition.getSize().x, bulletPosition.getSize().y);
+        v.setXY(bulletPosition.getVelocity().x, bulletPosition.getVelocity().y);
 
         // Setting rotation of bullet
-        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getSize().x,
-                bulletPosition.getSize().y));
+        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getVelocity().x,
+                bulletPosition.getVelocity().y));
     }
 
     /**
@@ -116,20 +116,20 @@ public class BulletSystem extends EntityProcessingSystem {
 
         TransformComponent enemyPosition = transformMapper.get(target);
         TransformComponent bulletPosition = transformMapper.get(bullet);
-        bulletPosition.getOrigin()
+        bulletPosition.getTarget()
                 .set(enemyPosition.getX(), enemyPosition.getY());
         bulletPosition.getPosition().set(bulletPosition.getX(),
                 bulletPosition.getY());
-        bulletPosition.getSize().set(v.getX(), v.getY());
+        bulletPosition.getVelocity().set(v.getX(), v.getY());
 
         stepMovement(bullet, v);
 
         // Apply the steered velocity
-        v.setXY(bulletPosition.getSize().x, bulletPosition.getSize().y);
+        v.setXY(bulletPosition.getVelocity().x, bulletPosition.getVelocity().y);
 
         // Setting rotation of bullet
-        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getSize().x,
-                bulletPosition.getSize().y));
+        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getVelocity().x,
+                bulletPosition.getVelocity().y));
     }
 
     /** Scales a vector so that its length is not below the given amount. */
@@ -161,8 +161,8 @@ public class BulletSystem extends EntityProcessingSystem {
     }
 
     /**
-     * One homing step on the transform: origin is the goal, position the current point and size
-     * the velocity. Steering is raised to at least 40 and then scaled by 0.05, so each step
+     * One homing step on the transform: target is the goal, position the current point and
+     * velocity the current one. Steering is raised to at least 40 and then scaled by 0.05, so each step
      * changes the velocity by at least 2 units. The velocity is then kept no shorter than v's
      * scale and added to position whole, without delta, so the step is per frame.
      */
@@ -173,11 +173,11 @@ public class BulletSystem extends EntityProcessingSystem {
         clampLength(turn, 40);
 
         turn.scl(0.05f);
-        movementComponent.setSize(movementComponent.getSize().add(turn));
-        clampLength(movementComponent.getSize(), v.getScale());
+        movementComponent.setVelocity(movementComponent.getVelocity().add(turn));
+        clampLength(movementComponent.getVelocity(), v.getScale());
 
         movementComponent.setPosition(
-                movementComponent.getPosition().add(movementComponent.getSize()));
+                movementComponent.getPosition().add(movementComponent.getVelocity()));
     }
 
     @Override

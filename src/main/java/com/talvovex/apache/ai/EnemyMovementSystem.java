@@ -52,47 +52,47 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         this.gameAtlas = gameAtlas;
     }
 
-    // Note: subtracts in place, so the origin vector itself becomes the result.
+    // Note: subtracts in place, so the target vector itself becomes the result.
     private Vector2 computeTargetVelocity(TransformComponent position) {
 
-        // This is desired minus current velocity. Origin holds the target, position holds the
-        // entity and size holds the current velocity, so the result is (target - position)
+        // This is desired minus current velocity. Target holds the target, position holds the
+        // entity and velocity holds the current velocity, so the result is (target - position)
         // normalized, times 400, minus velocity. Example: entity at (0,0), target at (300,400) and
         // velocity (10,0) give direction (0.6,0.8), desired (240,320) and a result of (230,320).
-        Vector2 result = position.getOrigin().sub(position.getPosition());
+        Vector2 result = position.getTarget().sub(position.getPosition());
         // libGDX leaves a zero-length vector unchanged here. When the entity sits exactly on the
         // target, the desired part is zero and the result is just the negated velocity.
         result.nor();
         result.scl(400f);
-        return result.sub(position.getSize());
+        return result.sub(position.getVelocity());
     }
 
     /**
-     * The transform's origin, position and size vectors serve as scratch space for the target, the
-     * entity and its velocity while the steering runs.
+     * The transform's target, position and velocity vectors serve as scratch space for the target,
+     * the entity and its velocity while the steering runs.
      */
     private void moveTowardTarget(Entity self, Entity target) {
         ScaledPositionComponent velocity = velocityMapper.getSafe(self);
         TransformComponent ePos = transformMapper.get(target);
         TransformComponent position = transformMapper.get(self);
 
-        // computeTargetVelocity subtracts into the origin vector, so the target position has to be
+        // computeTargetVelocity subtracts into the target vector, so the target position has to be
         // copied back in on every call. Without this the next steering step would start from last
         // tick's result instead of the target entity.
-        position.getOrigin().set(ePos.getX(), ePos.getY());
+        position.getTarget().set(ePos.getX(), ePos.getY());
         position.getPosition().set(position.getX(), position.getY());
-        position.getSize().set(velocity.getX(), velocity.getY());
+        position.getVelocity().set(velocity.getX(), velocity.getY());
 
         applyForces(self, velocity);
 
         // Only the steered velocity is kept; the scratch vectors are refilled on the next call.
-        velocity.setXY(position.getSize().x, position.getSize().y);
+        velocity.setXY(position.getVelocity().x, position.getVelocity().y);
     }
 
     private void applyForces(Entity entity, ScaledPositionComponent velocity) {
         TransformComponent position = transformMapper.get(entity);
 
-        // The returned vector is the transform's origin vector itself, so the scaling and adding
+        // The returned vector is the transform's target vector itself, so the scaling and adding
         // below work on that shared object.
         Vector2 targetVelocity = computeTargetVelocity(position);
 
@@ -100,10 +100,10 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // Only a tenth of the steering vector is added per tick, so turning toward the target is
         // spread over several ticks.
         targetVelocity.scl(0.1f);
-        position.setSize(position.getSize().add(targetVelocity));
+        position.setVelocity(position.getVelocity().add(targetVelocity));
         // The speed cap for each entity comes from its ScaledPositionComponent scale.
-        clampLength(position.getSize(), velocity.getScale());
-        position.setPosition(position.getPosition().add(position.getSize()));
+        clampLength(position.getVelocity(), velocity.getScale());
+        position.setPosition(position.getPosition().add(position.getVelocity()));
     }
 
     // Scales v by maxLength / length only when that ratio is below 1, so a zero vector stays zero.

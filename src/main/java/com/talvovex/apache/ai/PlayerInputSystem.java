@@ -19,7 +19,7 @@ import com.talvovex.common.R;
 
 /**
  * While a drag is in progress, steers the player toward the finger, keeping the finger-to-player
- * offset from touch down. The player's velocity is stored in the transform size.
+ * offset from touch down. The player's velocity is stored in the transform velocity.
  */
 public class PlayerInputSystem extends EntityProcessingSystem implements
 		InputProcessor {
@@ -59,17 +59,17 @@ public class PlayerInputSystem extends EntityProcessingSystem implements
 	}
 
 	/**
-	 * Desired velocity points at the origin with speed 13 times the distance, capped at distance
+	 * Desired velocity points at the target with speed 13 times the distance, capped at distance
 	 * 500. The current velocity is subtracted from it. A distance of 100 wants 1300. Any distance
 	 * of 500 or more wants 6500.
 	 */
 	private Vector2 computeSteering(TransformComponent castingTransform) {
 
-		Vector2 target = targetVector.set(castingTransform.getOrigin()).sub(
+		Vector2 target = targetVector.set(castingTransform.getTarget()).sub(
 				castingTransform.getPosition());
 
 		clampVector.set(target).clamp(0, 500);
-		target.nor().scl(clampVector.len() * 13).sub(castingTransform.getSize());
+		target.nor().scl(clampVector.len() * 13).sub(castingTransform.getVelocity());
 		return target;
 
 	}
@@ -77,15 +77,15 @@ public class PlayerInputSystem extends EntityProcessingSystem implements
 	private void moveAndClamp(Entity e, float touchX, float touchY, float delta) {
 		TransformComponent transform = transformMapper.get(e);
 
-		// computeSteering reads the target from origin and the current point from position, so
+		// computeSteering reads the target point from target and the current point from position, so
 		// both must be set first.
-		transform.getOrigin().set(touchX, touchY);
+		transform.getTarget().set(touchX, touchY);
 		transform.getPosition().set(transform.getX(), transform.getY());
 
 		moveTowardTarget(e, touchX, touchY);
 
-		float newX = transform.getX() + transform.getSize().x * delta;
-		float newY = transform.getY() + transform.getSize().y * delta;
+		float newX = transform.getX() + transform.getVelocity().x * delta;
+		float newY = transform.getY() + transform.getVelocity().y * delta;
 
 		// Keeps the whole player sprite inside 960x640. Half width uses integer division.
 		if (newX < gameAtlas.player.getRegionWidth() / 2) {
@@ -110,8 +110,8 @@ public class PlayerInputSystem extends EntityProcessingSystem implements
 		Vector2 steering = computeSteering(castingTransform);
 
 		// The new velocity is capped at length 2000.
-		castingTransform.setSize(castingTransform
-				.getSize()
+		castingTransform.setVelocity(castingTransform
+				.getVelocity()
 				.add(steering)
 				.clamp(0, 2 * 1000));
 	}

@@ -30,15 +30,15 @@ public class TransformComponent extends Component {
      * Separate from x and y. setXY does not touch it.
      */
     private Vector2 position = new Vector2();
-    private Vector2 size = new Vector2(1f, 1f);
-    private Vector2 origin = new Vector2();
+    private Vector2 velocity = new Vector2(1f, 1f);
+    private Vector2 target = new Vector2();
     
     private LinkedList<Entity> children = new LinkedList<Entity>();
     
     private boolean dirty = false;
     
     /**
-     * zFollowsY is off, coordinates are 0 and size is 1 by 1.
+     * zFollowsY is off, coordinates are 0 and velocity is (1, 1).
      */
     public TransformComponent() {
     
@@ -104,8 +104,8 @@ public class TransformComponent extends Component {
         this.y = y;
     }
     
-    public void setSize(Vector2 size) {
-        this.size = size;
+    public void setVelocity(Vector2 velocity) {
+        this.velocity = velocity;
     }
     
     public void setVisible(boolean visible) {
@@ -126,8 +126,8 @@ public class TransformComponent extends Component {
         this.z = z;
     }
     
-    public void setOrigin(Vector2 origin) {
-        this.origin = origin;
+    public void setTarget(Vector2 target) {
+        this.target = target;
     }
     
     public void setDirty(boolean dirty) {
@@ -166,12 +166,12 @@ public class TransformComponent extends Component {
         return position;
     }
     
-    public Vector2 getSize() {
-        return size;
+    public Vector2 getVelocity() {
+        return velocity;
     }
     
-    public Vector2 getOrigin() {
-        return origin;
+    public Vector2 getTarget() {
+        return target;
     }
     
     public float getRotation() {
