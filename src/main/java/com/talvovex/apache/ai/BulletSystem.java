@@ -81,7 +81,7 @@ public class BulletSystem extends EntityProcessingSystem {
     }
 
     /**
-     * Homes the bullet one step towards (x, y). Depth then holds the heading as -atan2(x, y) of
+     * Homes the bullet one step towards (x, y). Rotation then holds the heading as -atan2(x, y) of
      * the velocity: (0, 1) gives 0 and (1, 0) gives -π/2.
      */
     private void placeBullet(Entity bullet, float x, float y) {
@@ -102,7 +102,7 @@ public class BulletSystem extends EntityProcessingSystem {
         v.setXY(bulletPosition.getVelocity().x, bulletPosition.getVelocity().y);
 
         // Setting rotation of bullet
-        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getVelocity().x,
+        bulletPosition.setRotation((float) -Math.atan2(bulletPosition.getVelocity().x,
                 bulletPosition.getVelocity().y));
     }
 
@@ -128,7 +128,7 @@ public class BulletSystem extends EntityProcessingSystem {
         v.setXY(bulletPosition.getVelocity().x, bulletPosition.getVelocity().y);
 
         // Setting rotation of bullet
-        bulletPosition.setDepth((float) -Math.atan2(bulletPosition.getVelocity().x,
+        bulletPosition.setRotation((float) -Math.atan2(bulletPosition.getVelocity().x,
                 bulletPosition.getVelocity().y));
     }
 
@@ -251,8 +251,8 @@ public class BulletSystem extends EntityProcessingSystem {
             position.setXY(pos_x, pos_y);
             // Tilts the bomb towards π/2 at π/2 per second, which takes about one second from
             // level. The last step can overshoot.
-            if (position.getDepth() < MathUtils.PI / 2) {
-                position.setDepth(position.getDepth() + MathUtils.PI / 2 * delta);
+            if (position.getRotation() < MathUtils.PI / 2) {
+                position.setRotation(position.getRotation() + MathUtils.PI / 2 * delta);
             }
             bullet.setDistance(bullet.getDistance() + delta);
             if (position.getY() < 50) {

@@ -135,9 +135,9 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
 
         switch (enemyKind) {
         case EFFECT_SHIELD:
-            // Depth serves as a rotation angle in radians here. Adding PI2 * delta turns the
+            // Rotation is an angle in radians here. Adding PI2 * delta turns the
             // shield one full circle per second.
-            position.setDepth(position.getDepth() + MathUtils.PI2 * delta);
+            position.setRotation(position.getRotation() + MathUtils.PI2 * delta);
             break;
         case DROID:
             entityPlayer = levelShare.getEntityPlayer();
@@ -266,14 +266,14 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 // negated to PI/2.
                 float angle1 = (float) -Math.atan2(playerPos1.getX() - position.getX(), playerPos1.getY() - position.getY());
                 // turn the gun toward the player, fire once it has swept past the target angle
-                if (position.getDepth() < angle1) {
+                if (position.getRotation() < angle1) {
                     // hit records that the gun was turning toward larger angles. Because of it,
                     // crossing the target angle from below fires instead of just turning back, and
                     // the gun does not oscillate around the angle.
                     projectileComponent.setHit(true);
                     // 1.5707964f is PI/2 as a float, so the gun turns a quarter circle per second.
-                    position.setDepth(position.getDepth() + 1.5707964f * delta);
-                } else if (position.getDepth() > angle1 && projectileComponent.isHit()) {
+                    position.setRotation(position.getRotation() + 1.5707964f * delta);
+                } else if (position.getRotation() > angle1 && projectileComponent.isHit()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
                     WeaponComponent weapon = shooterMapper.get(e);
@@ -282,11 +282,11 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     Vector2 muzzle = Helper.rotatePoint(position.getX() + 2f, position.getY() - 23.5f, position.getX() + 2f,
                             position.getY() + gameAtlas.normalGunTankGroundMob1.getRegionHeight() / 2 - 10f, angle1);
                     entityFactory.createBulletPurpleTankGroundMob1(weapon.getTier(), muzzle.x, muzzle.y, angle1);
-                } else if (position.getDepth() > angle1) {
+                } else if (position.getRotation() > angle1) {
                     // armed plays the same role as hit, for turning toward smaller angles.
                     projectileComponent.setArmed(true);
-                    position.setDepth(position.getDepth() - 1.5707964f * delta);
-                } else if (position.getDepth() < angle1 && projectileComponent.isArmed()) {
+                    position.setRotation(position.getRotation() - 1.5707964f * delta);
+                } else if (position.getRotation() < angle1 && projectileComponent.isArmed()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);
                     WeaponComponent weapon = shooterMapper.get(e);
@@ -319,20 +319,20 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 // Aiming and firing follow the same rules as NORMAL_GUN_TANK_GROUND_MOB1; only the
                 // spawn offsets and the sprite used for them differ.
                 float angle2 = (float) -Math.atan2(playerPos2.getX() - position.getX(), playerPos2.getY() - position.getY());
-                if (position.getDepth() < angle2) {
+                if (position.getRotation() < angle2) {
                     projectileComponent.setHit(true);
-                    position.setDepth(position.getDepth() + 1.5707964f * delta);
-                } else if (position.getDepth() > angle2 && projectileComponent.isHit()) {
+                    position.setRotation(position.getRotation() + 1.5707964f * delta);
+                } else if (position.getRotation() > angle2 && projectileComponent.isHit()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
                     WeaponComponent weapon = shooterMapper.get(e);
                     Vector2 muzzle = Helper.rotatePoint(position.getX() - 3f, position.getY() - 30f, position.getX(),
                             position.getY() + gameAtlas.normalGunTankGroundMob2.getRegionHeight() / 2 - 10f, angle2);
                     entityFactory.createBulletPurpleTankGroundMob1(weapon.getTier(), muzzle.x, muzzle.y, angle2);
-                } else if (position.getDepth() > angle2) {
+                } else if (position.getRotation() > angle2) {
                     projectileComponent.setArmed(true);
-                    position.setDepth(position.getDepth() - 1.5707964f * delta);
-                } else if (position.getDepth() < angle2 && projectileComponent.isArmed()) {
+                    position.setRotation(position.getRotation() - 1.5707964f * delta);
+                } else if (position.getRotation() < angle2 && projectileComponent.isArmed()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);
                     WeaponComponent weapon = shooterMapper.get(e);

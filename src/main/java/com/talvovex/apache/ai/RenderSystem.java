@@ -136,7 +136,7 @@ public class RenderSystem extends EntitySystem {
 		}
 
 		if (r.isVisible()) {
-			r.draw(batch, t.getX(), t.getY(), t.getDepth());
+			r.draw(batch, t.getX(), t.getY(), t.getRotation());
 		}
 		
 		if (sibling != null) {

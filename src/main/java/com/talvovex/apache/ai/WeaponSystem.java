@@ -133,21 +133,21 @@ public class WeaponSystem extends EntityProcessingSystem
 					int x = G.rand.nextInt(960);
 					int y = G.rand.nextInt(640);
 					float rotationFlak = (float) -Math.atan2(x - transfrom.getX(), y -transfrom.getY());
-					transfrom.setRotation(rotationFlak);
+					transfrom.setTargetRotation(rotationFlak);
 					
 					// The visible flag doubles as the turn direction for the idle branch below. It
-					// is true when the new target rotation is above the current depth, so depth
-					// rises toward it, and false so depth falls toward it.
-					if(rotationFlak - transfrom.getDepth() > 0) transfrom.setVisible(true);
+					// is true when the new target rotation is above the current rotation, so the
+					// rotation rises toward it, and false so it falls toward it.
+					if(rotationFlak - transfrom.getRotation() > 0) transfrom.setVisible(true);
 					else transfrom.setVisible(false);
 					
 					// muzzle of the left or right barrel, rotated with the gun
 					Vector2 point;
-					// Uses the current barrel depth, not the rotation just chosen, so the muzzle
+					// Uses the current barrel rotation, not the target just chosen, so the muzzle
 					// and bullet follow where the barrel points now.
-					if(G.rand.nextBoolean()) point = Helper.rotatePoint(transfrom.getX() - 1, transfrom.getY() - 15.5f, transfrom.getX() - 13.5f, transfrom.getY() + gameAtlas.flakGunDroid.getRegionHeight(), transfrom.getDepth());
-					else point = Helper.rotatePoint(transfrom.getX() - 1, transfrom.getY() - 15.5f, transfrom.getX() + 13.5f, transfrom.getY() + gameAtlas.flakGunDroid.getRegionHeight(), transfrom.getDepth());
-					entityFactory.createBulletFlakDroid(shooter.getTier(), point.x, point.y, transfrom.getDepth());
+					if(G.rand.nextBoolean()) point = Helper.rotatePoint(transfrom.getX() - 1, transfrom.getY() - 15.5f, transfrom.getX() - 13.5f, transfrom.getY() + gameAtlas.flakGunDroid.getRegionHeight(), transfrom.getRotation());
+					else point = Helper.rotatePoint(transfrom.getX() - 1, transfrom.getY() - 15.5f, transfrom.getX() + 13.5f, transfrom.getY() + gameAtlas.flakGunDroid.getRegionHeight(), transfrom.getRotation());
+					entityFactory.createBulletFlakDroid(shooter.getTier(), point.x, point.y, transfrom.getRotation());
 					break;
 				case LASER_GUN_DROID:
 				    AudioManager.playSoundQueue(laserSound);
@@ -247,14 +247,14 @@ public class WeaponSystem extends EntityProcessingSystem
 				entityFactory.createBulletMissleAirBigMob2(shooter.getTier(),transfrom.getX(), transfrom.getY() + 30, (float)Math.PI/2);
 				break;
 			case AIR_JET_MOB1:
-				entityFactory.createBulletMissleAirJetMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), sprite.isFlipY());
+				entityFactory.createBulletMissleAirJetMob1(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getRotation(), sprite.isFlipY());
 				break;
 			case AIR_JET_MOB2:
 				Entity player8 = levelShare.getEntityPlayer();
 				if(player8 != null && player8.isEnabled())
 				{
 					TransformComponent playerTrans8 = transformMapper.get(player8);
-					entityFactory.createBulletMissleAirJetMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getDepth(), sprite.isFlipY(), playerTrans8.getX(), playerTrans8.getY());
+					entityFactory.createBulletMissleAirJetMob2(shooter.getTier(),transfrom.getX(), transfrom.getY(), transfrom.getRotation(), sprite.isFlipY(), playerTrans8.getX(), playerTrans8.getY());
 				}
 				break;
 			case AIR_TRANSFER_MOB1:
@@ -327,10 +327,10 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.1f);
-					// The muzzle is rotated with the current barrel depth. The bullet direction
+					// The muzzle is rotated with the current barrel rotation. The bullet direction
 					// subtracts the pi that the idle branch added.
-					Vector2 electricPoint = Helper.rotatePoint(transfrom.getX(), transfrom.getY() + gameAtlas.gunElectricBossBigHelicopter.getRegionHeight() / 2 - 20, transfrom.getX(), transfrom.getY() - gameAtlas.gunElectricBossBigHelicopter.getRegionHeight() / 2, transfrom.getDepth());
-					entityFactory.createBulletElectricBossBigHelicopter(shooter.getTier(), electricPoint.x, electricPoint.y, transfrom.getDepth() - (float)Math.PI);
+					Vector2 electricPoint = Helper.rotatePoint(transfrom.getX(), transfrom.getY() + gameAtlas.gunElectricBossBigHelicopter.getRegionHeight() / 2 - 20, transfrom.getX(), transfrom.getY() - gameAtlas.gunElectricBossBigHelicopter.getRegionHeight() / 2, transfrom.getRotation());
+					entityFactory.createBulletElectricBossBigHelicopter(shooter.getTier(), electricPoint.x, electricPoint.y, transfrom.getRotation() - (float)Math.PI);
 				}
 				break;
 			case BOSS_HEADER:
@@ -690,8 +690,8 @@ public class WeaponSystem extends EntityProcessingSystem
 						shooter.setCooldown(2);
 					}
 					else shooter.setCooldown(0.1f);
-					Vector2 galtingPoint = Helper.rotatePoint(transfrom.getX(), transfrom.getY() + gameAtlas.gunGaltingBossFinal.getRegionHeight() / 2 + 8, transfrom.getX(), transfrom.getY() - gameAtlas.gunGaltingBossFinal.getRegionHeight() / 2, transfrom.getDepth());
-					entityFactory.createBulletGaltingBossFinal(shooter.getTier(), galtingPoint.x, galtingPoint.y, transfrom.getDepth() - (float)Math.PI);
+					Vector2 galtingPoint = Helper.rotatePoint(transfrom.getX(), transfrom.getY() + gameAtlas.gunGaltingBossFinal.getRegionHeight() / 2 + 8, transfrom.getX(), transfrom.getY() - gameAtlas.gunGaltingBossFinal.getRegionHeight() / 2, transfrom.getRotation());
+					entityFactory.createBulletGaltingBossFinal(shooter.getTier(), galtingPoint.x, galtingPoint.y, transfrom.getRotation() - (float)Math.PI);
 				}
 				break;	
 			default:
@@ -704,11 +704,11 @@ public class WeaponSystem extends EntityProcessingSystem
 		}
 		else if(unitKind == KindComponent.UnitKind.FLAK_GUN_DROID) 
 		{
-			// Idle flak turret turns its barrel (depth) toward the rotation picked at the last
+			// Idle flak turret turns its barrel rotation toward the target rotation picked at the last
 			// shot, at pi radians per second. It only moves when the visible flag agrees with the
 			// side the target is on.
-			if ((transfrom.getRotation() > transfrom.getDepth() && transfrom.isVisible())) transfrom.setDepth(transfrom.getDepth() + (float) Math.PI * delta);
-	    	else if (transfrom.getRotation() < transfrom.getDepth() && !transfrom.isVisible()) transfrom.setDepth(transfrom.getDepth() - (float) Math.PI * delta);
+			if ((transfrom.getTargetRotation() > transfrom.getRotation() && transfrom.isVisible())) transfrom.setRotation(transfrom.getRotation() + (float) Math.PI * delta);
+	    	else if (transfrom.getTargetRotation() < transfrom.getRotation() && !transfrom.isVisible()) transfrom.setRotation(transfrom.getRotation() - (float) Math.PI * delta);
 		}
 		else if(unitKind == KindComponent.UnitKind.GUN_ELECTRIC_BOSS_BIG_HELICOPTER)
 		{
@@ -718,10 +718,10 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(player12 != null && player12.isEnabled())
 				{
 					TransformComponent playerTrans12 = transformMapper.get(levelShare.getEntityPlayer());
-					// Barrel depth is the aim angle plus pi, so a player straight below gives
-					// depth 0. When firing, the bullet direction is depth - pi, which is the aim
+					// Barrel rotation is the aim angle plus pi, so a player straight below gives
+					// rotation 0. When firing, the bullet direction is rotation - pi, which is the aim
 					// angle again.
-					transfrom.setDepth((float) -Math.atan2(playerTrans12.getX() - transfrom.getX(), playerTrans12.getY() - transfrom.getY()) + (float) Math.PI);
+					transfrom.setRotation((float) -Math.atan2(playerTrans12.getX() - transfrom.getX(), playerTrans12.getY() - transfrom.getY()) + (float) Math.PI);
 				}
 			}
 		}
@@ -733,7 +733,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(player12 != null && player12.isEnabled())
 				{
 					TransformComponent playerTrans12 = transformMapper.get(levelShare.getEntityPlayer());
-					transfrom.setDepth((float) -Math.atan2(playerTrans12.getX() - transfrom.getX(), playerTrans12.getY() - transfrom.getY()) + (float) Math.PI);
+					transfrom.setRotation((float) -Math.atan2(playerTrans12.getX() - transfrom.getX(), playerTrans12.getY() - transfrom.getY()) + (float) Math.PI);
 				}
 			}
 		}

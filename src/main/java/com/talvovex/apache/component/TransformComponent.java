@@ -18,8 +18,8 @@ public class TransformComponent extends Component {
     private float x = 0f;
     private float y = 0f;
     private float z = 0f;
-    private float depth = 0f;
     private float rotation = 0f;
+    private float targetRotation = 0f;
     private boolean visible = false;
     /**
      * Scale starts at 0 and visible at false, so callers must set both.
@@ -45,17 +45,17 @@ public class TransformComponent extends Component {
     }
     
     /**
-     * zFollowsY is on and depth is 0.
+     * zFollowsY is on and rotation is 0.
      */
     public TransformComponent(float x, float y) {
         this(x, y, 0f);
     }
     
     /**
-     * Turns zFollowsY on. The third argument is stored as depth, and getZ returns -y.
+     * Turns zFollowsY on. The third argument is stored as rotation, and getZ returns -y.
      */
-    public TransformComponent(float x, float y, float z) {
-        this(true, x, y, y, z);
+    public TransformComponent(float x, float y, float rotation) {
+        this(true, x, y, y, rotation);
     }
     
     public TransformComponent(boolean zFollowsY, float x, float y, float z) {
@@ -63,12 +63,12 @@ public class TransformComponent extends Component {
     }
     
     public TransformComponent(boolean zFollowsY, float x, float y, float z,
-            float depth) {
+            float rotation) {
         this.zFollowsY = zFollowsY;
         this.x = x;
         this.y = y;
         this.z = z;
-        this.depth = depth;
+        this.rotation = rotation;
     }
     
     public void setX(float x) {
@@ -141,12 +141,12 @@ public class TransformComponent extends Component {
         return zFollowsY ? -y : z;
     }
     
-    public void setDepth(float depth) {
-        this.depth = depth;
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
     }
     
-    public float getDepth() {
-        return depth;
+    public float getRotation() {
+        return rotation;
     }
     
     public TransformComponent setScale(float scale) {
@@ -158,8 +158,8 @@ public class TransformComponent extends Component {
         return scale;
     }
     
-    public void setRotation(float rotation) {
-        this.rotation = rotation;
+    public void setTargetRotation(float targetRotation) {
+        this.targetRotation = targetRotation;
     }
     
     public Vector2 getPosition() {
@@ -174,8 +174,8 @@ public class TransformComponent extends Component {
         return target;
     }
     
-    public float getRotation() {
-        return rotation;
+    public float getTargetRotation() {
+        return targetRotation;
     }
     
     public boolean isVisible() {

@@ -2417,7 +2417,7 @@ public class EntityFactory {
         Entity e = world.createEntity();
         // The transform sits len (500) to the right of the given x, with y unchanged and no angle.
         TransformComponent trans = new TransformComponent(len + x, y);
-        trans.setDepth(0);
+        trans.setRotation(0);
         e.addComponent(trans);
 
         // The frame index is the sum of two values and only its upper end is clamped, to 2.
