@@ -223,31 +223,31 @@ public class BulletSystem extends EntityProcessingSystem {
 
         // Check bullet type and do action accordingly
         switch (type) {
-        // Quadratic Bézier with t = distance / speed: the start is getPosition, the control point
-        // getTarget and the end getVelocity. Distance grows by delta each frame, so speed is the
+        // Quadratic Bézier with t = distance / duration: the start is getStart, the control point
+        // getControl and the end getEnd. Distance grows by delta each frame, so duration is the
         // flight time in seconds. Example: t = 0.5 gives 0.25*start + 0.5*control + 0.25*end. t is
         // not capped at 1, so the path runs on past the end until a removal check fires. A zero
-        // speed yields NaN or infinite positions.
+        // duration yields NaN or infinite positions.
         case BULLET_BOOM_PLAYER:
             // Parabolic path to strafe
-            float pos_x = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().x
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().x;
-            float pos_y = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().y
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().y;
+            float pos_x = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().x
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().x
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().x;
+            float pos_y = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().y
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().y
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().y;
             position.setXY(pos_x, pos_y);
             // Tilts the bomb towards π/2 at π/2 per second, which takes about one second from
             // level. The last step can overshoot.
@@ -475,24 +475,24 @@ public class BulletSystem extends EntityProcessingSystem {
             break;
         case BULLET_AIR_MINE_BOSS_KIROV:
             // Same quadratic Bézier as the player bomb, without the tilt, and removed below y 50.
-            float pos_xx = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().x
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().x;
-            float pos_yy = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().y
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().y;
+            float pos_xx = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().x
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().x
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().x;
+            float pos_yy = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().y
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().y
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().y;
             position.setXY(pos_xx, pos_yy);
             bullet.setDistance(bullet.getDistance() + delta);
             if (position.getY() < 50) {
@@ -671,24 +671,24 @@ public class BulletSystem extends EntityProcessingSystem {
         // Same curve as the player bomb with no y cutoff, so only the bounds check removes it.
         case BULLET_TO_RANDOM:
             // Parabolic path to strafe
-            float pos_x3 = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().x
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().x;
-            float pos_y3 = (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                    * bullet.getPosition().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getSpeed()))
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getTarget().y
-                    + bullet.getDistance() / bullet.getSpeed()
-                            * (bullet.getDistance() / bullet.getSpeed())
-                            * bullet.getVelocity().y;
+            float pos_x3 = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().x
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().x
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().x;
+            float pos_y3 = (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+                    * bullet.getStart().y
+                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getControl().y
+                    + bullet.getDistance() / bullet.getDuration()
+                            * (bullet.getDistance() / bullet.getDuration())
+                            * bullet.getEnd().y;
             position.setXY(pos_x3, pos_y3);
             bullet.setDistance(bullet.getDistance() + delta);
             break;

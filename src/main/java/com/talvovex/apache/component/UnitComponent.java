@@ -20,10 +20,10 @@ public class UnitComponent extends Component {
      * Fresh vectors unless the five-argument constructor supplies them. Getters return these same
      * objects, so changing a returned vector changes the unit.
      */
-    private Vector2 position = new Vector2();
-    private Vector2 target = new Vector2();
-    private Vector2 velocity = new Vector2();
-    private float speed = 0f;
+    private Vector2 start = new Vector2();
+    private Vector2 control = new Vector2();
+    private Vector2 end = new Vector2();
+    private float duration = 0f;
     private float distance = 0f;
     private boolean fixed = false;
     private Entity owner = null;
@@ -55,17 +55,17 @@ public class UnitComponent extends Component {
     /**
      * Keeps the caller's vectors rather than copying them. Fixed stays false and owner stays null.
      */
-    public UnitComponent(int level, Vector2 position, Vector2 target,
-            Vector2 velocity, float speed) {
+    public UnitComponent(int level, Vector2 start, Vector2 control,
+            Vector2 end, float duration) {
         this.level = level;
-        this.position = position;
-        this.target = target;
-        this.velocity = velocity;
-        this.speed = speed;
+        this.start = start;
+        this.control = control;
+        this.end = end;
+        this.duration = duration;
     }
     
     /**
-     * Speed stays 0 and the vectors stay fresh.
+     * Duration stays 0 and the vectors stay fresh.
      */
     public UnitComponent(int level, boolean fixed, Entity owner) {
         this.level = level;
@@ -85,20 +85,20 @@ public class UnitComponent extends Component {
         return this;
     }
     
-    public Vector2 getPosition() {
-        return position;
+    public Vector2 getStart() {
+        return start;
     }
     
-    public Vector2 getTarget() {
-        return target;
+    public Vector2 getControl() {
+        return control;
     }
     
-    public Vector2 getVelocity() {
-        return velocity;
+    public Vector2 getEnd() {
+        return end;
     }
     
-    public float getSpeed() {
-        return speed;
+    public float getDuration() {
+        return duration;
     }
     
     public float getDistance() {
