@@ -24,7 +24,7 @@ import com.talvovex.common.R;
 
 /**
  * This system moves enemies and fires their weapons each tick, with the behavior chosen by the
- * KindComponent kind. ProjectileComponent fields (cooldown, power, start, end, direction and the
+ * KindComponent kind. ProjectileComponent fields (cooldown, duration, start, control, end and the
  * boolean flags) are reused as per-kind state, so the same field means something different from
  * one case to the next.
  */
@@ -208,7 +208,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 // exploded selects the travel direction. When it is set, the unit moves toward
                 // smaller x and stops once x drops below stopX; otherwise it stops once x rises
                 // above stopX.
-                if (position.getX() < projectileComponent.getSpeed()) {
+                if (position.getX() < projectileComponent.getStopX()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     // Removing ProjectileComponent and calling changedInWorld takes the entity out
@@ -217,7 +217,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getSpeed()) {
+            } else if (position.getX() > projectileComponent.getStopX()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -227,13 +227,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case RANGE_GROUND_MOB2:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getSpeed()) {
+                if (position.getX() < projectileComponent.getStopX()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getSpeed()) {
+            } else if (position.getX() > projectileComponent.getStopX()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -243,13 +243,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case TANK_GROUND_MOB1:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getSpeed()) {
+                if (position.getX() < projectileComponent.getStopX()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getSpeed()) {
+            } else if (position.getX() > projectileComponent.getStopX()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -299,13 +299,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         // This uses the same one-time stop rule as RANGE_GROUND_MOB1.
         case TANK_GROUND_MOB2:
             if (projectileComponent.isExploded()) {
-                if (position.getX() < projectileComponent.getSpeed()) {
+                if (position.getX() < projectileComponent.getStopX()) {
                     projectileComponent.setHit(true);
                     velocityMapper.get(e).setX(0f);
                     e.removeComponent(ProjectileComponent.class);
                     e.changedInWorld();
                 }
-            } else if (position.getX() > projectileComponent.getSpeed()) {
+            } else if (position.getX() > projectileComponent.getStopX()) {
                 projectileComponent.setHit(true);
                 velocityMapper.get(e).setX(0f);
                 e.removeComponent(ProjectileComponent.class);
@@ -342,25 +342,24 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
             }
             break;
-        // With t = cooldown / power, the position is (1-t)^2 start + 2(1-t)t end + t^2 direction.
-        // So end is the control point, and direction is where the curve finishes, power seconds
-        // after a restart. Example: at t = 0.5 the position is 0.25 start + 0.5 end + 0.25
-        // direction. power must be nonzero; in float math a zero gives infinite or NaN
-        // coordinates.
+        // With t = cooldown / duration, the position is (1-t)^2 start + 2(1-t)t control + t^2 end.
+        // So end is where the curve finishes, duration seconds after a restart. Example: at
+        // t = 0.5 the position is 0.25 start + 0.5 control + 0.25 end. duration must be nonzero;
+        // in float math a zero gives infinite or NaN coordinates.
         case HELICOPTER_MOB1:
-            // quadratic Bezier through start, end and direction points
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            // quadratic Bezier through start, control and end points
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             // Both booleans are drawn every tick, whichever branch runs, so this case consumes
             // random numbers every frame.
@@ -369,7 +368,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
 
             // The position was already evaluated this tick with t just above 1, so the new curve
             // starts from a point slightly past the old endpoint.
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 // hit is first set here, so the edge restarts below stay inactive until the first
                 // curve has run to its end.
@@ -408,8 +407,8 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.helicopterMob1[0].getRegionWidth() / 2) && projectileComponent.isHit()) {
                 // The edge checks run in the order right, left, top, bottom, and each one restarts
                 // a fixed curve that points back inward from the current position. While the
@@ -417,23 +416,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 // is.
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < gameAtlas.helicopterMob1[0].getRegionWidth() / 2 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.helicopterMob1[0].getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB2 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB2 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB2 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB2 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB2 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB2 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB2 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB2 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             // The time advances after the evaluation, so the position drawn this tick uses the
@@ -443,23 +442,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case HELICOPTER_MOB2:
             // Curve motion and edge restarts follow HELICOPTER_MOB1, with the edge margins taken
             // from the helicopterMob1 region.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB3 = G.rand.nextBoolean();
             boolean secondB3 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -490,28 +489,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.helicopterMob1[0].getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < gameAtlas.helicopterMob1[0].getRegionWidth() / 2 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.helicopterMob1[0].getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB3 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB3 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB3 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB3 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB3 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB3 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB3 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB3 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -519,23 +518,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case HELICOPTER_MOB3:
             // Curve motion and edge restarts follow HELICOPTER_MOB1, with the edge margins taken
             // from the helicopterMob1 region.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB4 = G.rand.nextBoolean();
             boolean secondB4 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -566,28 +565,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.helicopterMob1[0].getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < gameAtlas.helicopterMob1[0].getRegionWidth() / 2 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.helicopterMob1[0].getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB4 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB4 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB4 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB4 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB4 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB4 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB4 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB4 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -595,23 +594,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case BOSS_BIG_HELICOPTER:
             // Curve motion and edge restarts follow HELICOPTER_MOB1, with the margins taken from
             // the bossBigHelicopter region.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB5 = G.rand.nextBoolean();
             boolean secondB5 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -642,28 +641,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.bossBigHelicopter.getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < gameAtlas.bossBigHelicopter.getRegionWidth() / 2 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.bossBigHelicopter.getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB5 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB5 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB5 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB5 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB5 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB5 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB5 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB5 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -672,23 +671,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             // Curve motion follows HELICOPTER_MOB1. The left-edge restart instead triggers
             // whenever x is below 480, sending this boss back toward +x well before the
             // sprite-width margin.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB6 = G.rand.nextBoolean();
             boolean secondB6 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -719,28 +718,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.bossHeader.getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < 480 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.bossHeader.getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB6 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB6 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB6 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB6 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB6 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB6 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB6 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB6 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -748,23 +747,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case BOSS_KIROV:
             // Curve motion follows HELICOPTER_MOB1, with the bossKirov margins. The left-edge
             // restart triggers below x 480, as for BOSS_HEADER.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB7 = G.rand.nextBoolean();
             boolean secondB7 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -795,28 +794,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.bossKirov.getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < 480 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.bossKirov.getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB7 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB7 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB7 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB7 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB7 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB7 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB7 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB7 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -824,23 +823,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case BOSS_EYE:
             // Curve motion follows HELICOPTER_MOB1, with the bossEye margins. The left-edge
             // restart triggers below x 480, as for BOSS_HEADER.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB8 = G.rand.nextBoolean();
             boolean secondB8 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -871,28 +870,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.bossEye.getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < 480 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.bossEye.getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB8 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB8 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB8 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB8 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB8 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB8 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB8 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB8 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);
@@ -901,23 +900,23 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
         case BOSS_STEATH_BOMBER:
             // Curve motion and edge restarts follow HELICOPTER_MOB1, with all margins taken from
             // the bossSteathBomber region.
-            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().x
-                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().x
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().x,
-                    (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getStart().y + 2
-                    * (1 - projectileComponent.getCooldown() / projectileComponent.getPower())
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getEnd().y
-                    + projectileComponent.getCooldown() / projectileComponent.getPower()
-                    * (projectileComponent.getCooldown() / projectileComponent.getPower()) * projectileComponent.getDirection().y);
+            position.setXY((1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().x
+                    + 2 * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().x
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().x,
+                    (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getStart().y + 2
+                    * (1 - projectileComponent.getCooldown() / projectileComponent.getDuration())
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getControl().y
+                    + projectileComponent.getCooldown() / projectileComponent.getDuration()
+                    * (projectileComponent.getCooldown() / projectileComponent.getDuration()) * projectileComponent.getEnd().y);
 
             boolean firstB9 = G.rand.nextBoolean();
             boolean secondB9 = G.rand.nextBoolean();
 
-            if (projectileComponent.getCooldown() > projectileComponent.getPower()) {
+            if (projectileComponent.getCooldown() > projectileComponent.getDuration()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setHit(true);
 
@@ -948,28 +947,28 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 }
 
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
-                projectileComponent.setDirection(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
+                projectileComponent.setControl(new Vector2(position.getX() + x1Start, position.getY() + y1Start));
+                projectileComponent.setEnd(new Vector2(x2Start + position.getX(), position.getY() + y2Start));
             } else if (position.getX() > (960 - gameAtlas.bossSteathBomber.getRegionWidth() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() - 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() - 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() - 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() - 350, position.getY() - 100));
             } else if (position.getX() < gameAtlas.bossSteathBomber.getRegionWidth() / 2 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(position.getX() + 150, position.getY() + 200));
-                projectileComponent.setDirection(new Vector2(position.getX() + 350, position.getY() - 100));
+                projectileComponent.setControl(new Vector2(position.getX() + 150, position.getY() + 200));
+                projectileComponent.setEnd(new Vector2(position.getX() + 350, position.getY() - 100));
             } else if (position.getY() > (640 - gameAtlas.bossSteathBomber.getRegionHeight() / 2) && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB9 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
-                projectileComponent.setDirection(new Vector2(firstB9 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
+                projectileComponent.setControl(new Vector2(firstB9 ? position.getX() - 150 : position.getX() + 150, position.getY() - 250));
+                projectileComponent.setEnd(new Vector2(firstB9 ? position.getX() - 350 : position.getX() + 350, position.getY() - 150));
             } else if (position.getY() < 200 && projectileComponent.isHit()) {
                 projectileComponent.setCooldown(0);
                 projectileComponent.setStart(new Vector2(position.getX(), position.getY()));
-                projectileComponent.setEnd(new Vector2(firstB9 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
-                projectileComponent.setDirection(new Vector2(firstB9 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
+                projectileComponent.setControl(new Vector2(firstB9 ? position.getX() - 150 : position.getX() + 150, position.getY() + 250));
+                projectileComponent.setEnd(new Vector2(firstB9 ? position.getX() - 350 : position.getX() + 350, position.getY() + 150));
             }
 
             projectileComponent.setCooldown(projectileComponent.getCooldown() + delta);

@@ -27,14 +27,14 @@ public class ProjectileComponent extends Component {
 	 * copied, and getters return the same objects.
 	 */
 	private Vector2 start = new Vector2();
+	private Vector2 control = new Vector2();
 	private Vector2 end = new Vector2();
-	private Vector2 direction = new Vector2();
 	
-	private float power = 0f;
+	private float duration = 0f;
 	/**
-	 * Defaults to 0 unless the speed constructor or setSpeed sets it.
+	 * Defaults to 0 unless the stopX constructor or setStopX sets it.
 	 */
-	private float speed;
+	private float stopX;
 	
 	private float cooldown = 0f;
 	private Entity target = null;
@@ -47,21 +47,21 @@ public class ProjectileComponent extends Component {
 	}
 	
 	/**
-	 * Sets only speed and range. The vectors keep their fresh defaults.
+	 * Sets only stopX and range. The vectors keep their fresh defaults.
 	 */
-	public ProjectileComponent(float speed, float range) {
-		this.speed = speed;
+	public ProjectileComponent(float stopX, float range) {
+		this.stopX = stopX;
 		this.range = range;
 	}
 	
 	/**
-	 * Sets only the vectors and power. Speed and range stay 0.
+	 * Sets only the vectors and duration. StopX and range stay 0.
 	 */
-	public ProjectileComponent(Vector2 start, Vector2 end, Vector2 direction, float power) {
+	public ProjectileComponent(Vector2 start, Vector2 control, Vector2 end, float duration) {
 		this.start = start;
+		this.control = control;
 		this.end = end;
-		this.direction = direction;
-		this.power = power;
+		this.duration = duration;
 	}
 	
 	/**
@@ -71,8 +71,8 @@ public class ProjectileComponent extends Component {
 		this.target = target;
 	}
 	
-	public void setSpeed(float speed) {
-		this.speed = speed;
+	public void setStopX(float stopX) {
+		this.stopX = stopX;
 	}
 	
 	public void setAmmo(int ammo) {
@@ -99,8 +99,8 @@ public class ProjectileComponent extends Component {
 		this.range = range;
 	}
 	
-	public void setEnd(Vector2 end) {
-		this.end = end;
+	public void setControl(Vector2 control) {
+		this.control = control;
 	}
 	
 	public void setGrounded(boolean grounded) {
@@ -115,8 +115,8 @@ public class ProjectileComponent extends Component {
 		this.cooldown = cooldown;
 	}
 	
-	public void setDirection(Vector2 direction) {
-		this.direction = direction;
+	public void setEnd(Vector2 end) {
+		this.end = end;
 	}
 	
 	public void setExploded(boolean exploded) {
@@ -142,8 +142,8 @@ public class ProjectileComponent extends Component {
 		return locked;
 	}
 	
-	public void setPower(float power) {
-		this.power = power;
+	public void setDuration(float duration) {
+		this.duration = duration;
 	}
 	
 	public void setHit(boolean hit) {
@@ -190,8 +190,8 @@ public class ProjectileComponent extends Component {
 		return ammo;
 	}
 	
-	public float getSpeed() {
-		return speed;
+	public float getStopX() {
+		return stopX;
 	}
 	
 	public float getRange() {
@@ -202,20 +202,20 @@ public class ProjectileComponent extends Component {
 		return cooldown;
 	}
 	
-	public float getPower() {
-		return power;
+	public float getDuration() {
+		return duration;
 	}
 	
 	public Vector2 getStart() {
 		return start;
 	}
 	
-	public Vector2 getEnd() {
-		return end;
+	public Vector2 getControl() {
+		return control;
 	}
 	
-	public Vector2 getDirection() {
-		return direction;
+	public Vector2 getEnd() {
+		return end;
 	}
 	
 	public Entity getTarget() {
