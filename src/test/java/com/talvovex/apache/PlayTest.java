@@ -226,7 +226,7 @@ public class PlayTest {
 		assertEquals(1, factory.aliveAirJetMob1(false, 300, 0).getComponent(SpriteComponent.class).getScaleY(), 0);
 
 		PositionComponent box = factory.createBulletElectricBossIron(0, 480, 320, 0, 1, 1).getComponent(PositionComponent.class);
-		assertEquals(atlas.bulletElectricBossIron[0].getRegionWidth(), box.getX(), 0);
+		assertEquals(atlas.bulletElectricBossIron[0].getRegionWidth(), box.getWidth(), 0);
 
 		// The hanging column's box reaches down to the bottom of its end piece.
 		factory.createColumn2(700, 0);
@@ -238,7 +238,7 @@ public class PlayTest {
 		}
 		TransformComponent top = column.getComponent(TransformComponent.class);
 		float bottom = 640 - 2 * (640 - top.getY()) - atlas.column2[1].getRegionHeight();
-		assertEquals(bottom, top.getY() - column.getComponent(PositionComponent.class).getY() / 2, 0.01f);
+		assertEquals(bottom, top.getY() - column.getComponent(PositionComponent.class).getHeight() / 2, 0.01f);
 
 		// A helicopter from the left flies into the screen, low, out of the helicopter's line of fire.
 		TransformComponent helicopter = factory.aliveHelicopter1(false, 100, 0).getComponent(TransformComponent.class);

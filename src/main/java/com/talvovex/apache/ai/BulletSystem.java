@@ -150,14 +150,14 @@ public class BulletSystem extends EntityProcessingSystem {
      */
     private boolean overlaps(UnitComponent bullet, TransformComponent entityPosition,
             PositionComponent p1, PositionComponent entitySize) {
-        return bullet.getCooldown() - p1.getX() / 2 < entityPosition.getX()
-                + entitySize.getX() / 2
-                && bullet.getCooldown() + p1.getX() / 2 > entityPosition
-                        .getX() - entitySize.getX() / 2
-                && bullet.getDelay() - p1.getY() / 2 < entityPosition.getY()
-                        + entitySize.getY() / 2
-                && bullet.getDelay() + p1.getY() / 2 > entityPosition.getY()
-                        - entitySize.getY() / 2;
+        return bullet.getCooldown() - p1.getWidth() / 2 < entityPosition.getX()
+                + entitySize.getWidth() / 2
+                && bullet.getCooldown() + p1.getWidth() / 2 > entityPosition
+                        .getX() - entitySize.getWidth() / 2
+                && bullet.getDelay() - p1.getHeight() / 2 < entityPosition.getY()
+                        + entitySize.getHeight() / 2
+                && bullet.getDelay() + p1.getHeight() / 2 > entityPosition.getY()
+                        - entitySize.getHeight() / 2;
     }
 
     /**
@@ -319,10 +319,10 @@ public class BulletSystem extends EntityProcessingSystem {
                             PositionComponent enSize = sizeMapper.get(en);
                             if (en != null && en.isActive()) {
                                 // Top left
-                                float corner1x = (enT.getX() - enSize.getX() / 2f);
-                                float corner1y = (enT.getY() + enSize.getY() / 2f);
+                                float corner1x = (enT.getX() - enSize.getWidth() / 2f);
+                                float corner1y = (enT.getY() + enSize.getHeight() / 2f);
                                 // Bottom edge
-                                float corner2y = (enT.getY() - enSize.getY() / 2f);
+                                float corner2y = (enT.getY() - enSize.getHeight() / 2f);
                                 // Value of y-intercept at x corner
                                 float newYLeft = slope * corner1x + yIntercept;
                                 if (newYLeft < corner1y && newYLeft > corner2y) {

@@ -121,17 +121,17 @@ public class CollisionSystem extends EntityProcessingSystem {
 	}
 
 	/**
-	 * Treats the transform as the box centre and the PositionComponent x/y as full width/height.
+	 * Treats the transform as the box centre and the PositionComponent as its full width/height.
 	 * The comparisons are strict, so boxes that only touch do not overlap. For example, A at x=100
 	 * with width 20 spans 90..110, and B at 115 with width 10 spans 110..120. Since 110 > 110 is
 	 * false, they do not collide.
 	 */
 	private boolean overlaps(TransformComponent transformA, TransformComponent transformB, PositionComponent boxA,
 			PositionComponent boxB) {
-		return transformA.getX() - boxA.getX() / 2f < transformB.getX() - boxB.getX() / 2f + boxB.getX()
-				&& transformA.getX() - boxA.getX() / 2f + boxA.getX() > transformB.getX() - boxB.getX() / 2f
-				&& transformA.getY() - boxA.getY() / 2f < transformB.getY() - boxB.getY() / 2f + boxB.getY()
-				&& transformA.getY() - boxA.getY() / 2f + boxA.getY() > transformB.getY() - boxB.getY() / 2f;
+		return transformA.getX() - boxA.getWidth() / 2f < transformB.getX() - boxB.getWidth() / 2f + boxB.getWidth()
+				&& transformA.getX() - boxA.getWidth() / 2f + boxA.getWidth() > transformB.getX() - boxB.getWidth() / 2f
+				&& transformA.getY() - boxA.getHeight() / 2f < transformB.getY() - boxB.getHeight() / 2f + boxB.getHeight()
+				&& transformA.getY() - boxA.getHeight() / 2f + boxA.getHeight() > transformB.getY() - boxB.getHeight() / 2f;
 	}
 
 	/**

@@ -3,38 +3,38 @@ package com.talvovex.apache.component;
 import com.artemis.Component;
 
 /**
- * Plain coordinates. The stopped and enabled flags are only stored and do not block setX or setY.
+ * A box size. The stopped and enabled flags are only stored and do not block setWidth or setHeight.
  */
 public class PositionComponent extends Component {
 	
-	private float x = 0f;
-	private float y = 0f;
+	private float width = 0f;
+	private float height = 0f;
 	private boolean stopped = false;
 	private boolean enabled = true;
 	
-	public PositionComponent(float x, float y) {
-		this.x = x;
-		this.y = y;
+	public PositionComponent(float width, float height) {
+		this.width = width;
+		this.height = height;
 	}
 	
-	public float getX() {
-		return x;
+	public float getWidth() {
+		return width;
 	}
 	
-	public void setX(float x) {
-		this.x = x;
+	public void setWidth(float width) {
+		this.width = width;
 	}
 	
 	public void setStopped(boolean stopped) {
 		this.stopped = stopped;
 	}
 	
-	public float getY() {
-		return y;
+	public float getHeight() {
+		return height;
 	}
 	
-	public void setY(float y) {
-		this.y = y;
+	public void setHeight(float height) {
+		this.height = height;
 	}
 	
 	public void setEnabled(boolean enabled) {
