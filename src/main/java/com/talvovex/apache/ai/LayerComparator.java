@@ -8,7 +8,7 @@ import java.util.Comparator;
 
 /**
  * Entities with a ScoreComponent sort before those without. Among entities that both have one,
- * fewer points come first. Remaining ties go by ascending y. Earlier entities are drawn beneath
+ * the lower layer comes first. Remaining ties go by ascending y. Earlier entities are drawn beneath
  * later ones.
  */
 class LayerComparator implements Comparator {
@@ -23,10 +23,10 @@ class LayerComparator implements Comparator {
 		ScoreComponent l2 = owner.layerMapper.getSafe(b);
 
 		if (l1 != null && l2 != null) {
-			if (l1.points > l2.points) {
+			if (l1.layer > l2.layer) {
 				return 1;
 			}
-			if (l1.points < l2.points) {
+			if (l1.layer < l2.layer) {
 				return -1;
 			}
 

@@ -5,16 +5,16 @@ import com.artemis.Component;
 public class ScoreComponent extends Component {
 
 	/**
-	 * Preset point values. The points field is public and takes any int.
+	 * Preset draw layers. The layer field is public and takes any int.
 	 */
-	public static final int POINTS_HIGH = 100;
-	public static final int POINTS_MEDIUM = 80;
-	public static final int POINTS_LOW = 50;
+	public static final int LAYER_HIGH = 100;
+	public static final int LAYER_MEDIUM = 80;
+	public static final int LAYER_LOW = 50;
 	
-    public int points;
+    public int layer;
     
-    public ScoreComponent(int points) {
-        this.points = points;
+    public ScoreComponent(int layer) {
+        this.layer = layer;
     }
 
 }
