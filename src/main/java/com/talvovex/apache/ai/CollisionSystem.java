@@ -354,10 +354,10 @@ public class CollisionSystem extends EntityProcessingSystem {
 				break;
 			case ITEM1:
 				AudioManager.playSoundQueue(goldSound);
-				TypeComponent type = golds.get(entity);
-				levelShare.increaseGold(type.getType());
-				levelShare.getUiGame().createText(t.getX(), t.getY(), ("+" + type.getType()));
-				G.config.increaseGold(type.getType());
+				TypeComponent gold = golds.get(entity);
+				levelShare.increaseGold(gold.getGold());
+				levelShare.getUiGame().createText(t.getX(), t.getY(), ("+" + gold.getGold()));
+				G.config.increaseGold(gold.getGold());
 				break;
 			case ITEM2:
 				AudioManager.playSoundQueue(shieldSound);

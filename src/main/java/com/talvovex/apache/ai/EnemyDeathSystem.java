@@ -185,8 +185,8 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 									+ levelValues
 											.i(U.KI_RATE_ITEM[i]);
 							if (sum >= num) {
-								TypeComponent type = dropMapper.get(e);
-								entityFactory.createItem(t.getX(), t.getY(), type.getType(), i);
+								TypeComponent gold = dropMapper.get(e);
+								entityFactory.createItem(t.getX(), t.getY(), gold.getGold(), i);
 								break;
 							}
 						}

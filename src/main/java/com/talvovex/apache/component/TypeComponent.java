@@ -3,17 +3,17 @@ package com.talvovex.apache.component;
 import com.artemis.Component;
 
 /**
- * Holds an int type fixed at construction, with no setter.
+ * Holds a gold amount fixed at construction, with no setter.
  */
 public class TypeComponent extends Component {
 	
-	private int type = 0;
+	private int gold = 0;
 	
-	public TypeComponent(int type) {
-		this.type = type;
+	public TypeComponent(int gold) {
+		this.gold = gold;
 	}
 	
-	public int getType() {
-		return type;
+	public int getGold() {
+		return gold;
 	}
 }
