@@ -91,15 +91,15 @@ public class RenderSystem extends EntitySystem {
 			else if(hitComponent != null && !hitComponent.isDepleted()){
 				// Hit flash: tinted for the first 0.2 s, then white until 0.4 s, then the cycle
 				// restarts, for as long as the gauge is not depleted.
-				hitComponent.setThreshold(world.getDelta() + hitComponent.getThreshold());
-				if(hitComponent.getThreshold() < flashDuration){
+				hitComponent.setFlashTime(world.getDelta() + hitComponent.getFlashTime());
+				if(hitComponent.getFlashTime() < flashDuration){
 					Color color = new Color(Color.rgba8888(0.74117647f, 0.23529412f, 0.06274510f, 1.0f));
 					batch.setColor(color);
 				}
 				else {
 					batch.setColor(Color.WHITE);
-					if(hitComponent.getThreshold() > 2*flashDuration){
-						hitComponent.setThreshold(0);
+					if(hitComponent.getFlashTime() > 2*flashDuration){
+						hitComponent.setFlashTime(0);
 					}
 				}
 				renderEntity(e);

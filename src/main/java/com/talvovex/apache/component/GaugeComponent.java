@@ -8,7 +8,7 @@ public class GaugeComponent extends Component {
 	
 	private float maxValue = 0f;
 	private float value = 0f;
-	private float threshold = 0.21f;
+	private float flashTime = 0.21f;
 	
 	/**
 	 * Sets the maximum to 0.1 but leaves value at 0, unlike the other constructor, which fills it.
@@ -54,17 +54,17 @@ public class GaugeComponent extends Component {
 		this.value = value;
 	}
 	
-	public float getThreshold() {
-		return threshold;
+	public float getFlashTime() {
+		return flashTime;
 	}
 	
-	public void setThreshold(float threshold) {
-		this.threshold = threshold;
+	public void setFlashTime(float flashTime) {
+		this.flashTime = flashTime;
 	}
 	
 	/**
-	 * Strictly below zero, so value exactly 0 is not depleted. The threshold of 0.21 is only
-	 * stored here.
+	 * Strictly below zero, so value exactly 0 is not depleted. The flash time, from 0.21, only
+	 * drives the hit flash in RenderSystem.
 	 */
 	public boolean isDepleted() {
 		return value < 0f;
