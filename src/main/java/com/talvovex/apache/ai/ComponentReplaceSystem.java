@@ -47,7 +47,7 @@ public class ComponentReplaceSystem extends EntityProcessingSystem {
             }
         }
         // This runs after the check, so exhaustion reached here takes effect next frame.
-        container.reduceWeight(dt);
+        container.reduceDelay(dt);
     }
 
 }

@@ -6,26 +6,26 @@ import java.util.ArrayList;
 
 public class ContainerComponent extends Component {
 	
-	private float weight = 0f;
+	private float delay = 0f;
 	private ArrayList<Component> components = new ArrayList<Component>();
 	
-	public ContainerComponent(float weight) {
-		this.weight = weight;
+	public ContainerComponent(float delay) {
+		this.delay = delay;
 	}
 	
-	public float getWeight() {
-		return weight;
+	public float getDelay() {
+		return delay;
 	}
 	
-	public void reduceWeight(float delta) {
-		weight -= delta;
+	public void reduceDelay(float delta) {
+		delay -= delta;
 	}
 	
 	/**
-	 * Strictly below zero, so weight reduced exactly to 0 is not exhausted.
+	 * Strictly below zero, so delay reduced exactly to 0 is not exhausted.
 	 */
 	public boolean isExhausted() {
-		return weight < 0f;
+		return delay < 0f;
 	}
 	
 	public ContainerComponent addComponent(Component component) {
@@ -40,7 +40,7 @@ public class ContainerComponent extends Component {
 		return components;
 	}
 	
-	public void setWeight(float weight) {
-		this.weight = weight;
+	public void setDelay(float delay) {
+		this.delay = delay;
 	}
 }
