@@ -28,7 +28,7 @@ public class ActionQueueSystem extends EntityProcessingSystem {
 		TransformComponent transform = transformMapper.get(e);
 		// An empty queue leaves the entity in place, so it is checked again next frame.
 		if (actionQueue.actions.size > 0) {
-			for (ActionComponent.Action2 action : actionQueue.actions) {
+			for (ActionComponent.Action action : actionQueue.actions) {
 				action.toDo();
 			}
 		} else {

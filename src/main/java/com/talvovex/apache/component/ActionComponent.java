@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.Array;
 
 public class ActionComponent extends Component {
 	
-	public static class Action2 {
+	public static class Action {
 		/**
 		 * Does nothing by default, so subclasses override it.
 		 */
@@ -17,9 +17,9 @@ public class ActionComponent extends Component {
 	/**
 	 * Unordered Array with an initial capacity of 2, so removals may reorder the actions.
 	 */
-	public Array<Action2> actions = new Array<ActionComponent.Action2>(false, 2);
+	public Array<Action> actions = new Array<ActionComponent.Action>(false, 2);
 	
-	public void addAction(Action2 action) {
+	public void addAction(Action action) {
 		actions.add(action);
 	}
 	

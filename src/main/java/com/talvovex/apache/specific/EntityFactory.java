@@ -2125,7 +2125,7 @@ public class EntityFactory {
 		unitComp.setDistance(distance);
 		ActionComponent actionComponent = new ActionComponent();
 		// hides the bullet once it has travelled its distance
-		actionComponent.addAction(new ActionComponent.Action2() {
+		actionComponent.addAction(new ActionComponent.Action() {
 
 			// Runs once
 			@Override
@@ -2286,7 +2286,7 @@ public class EntityFactory {
         ActionComponent action = new ActionComponent();
 
         // keeps the bomb's transform refreshed while it flies
-        action.addAction(new ActionComponent.Action2() {
+        action.addAction(new ActionComponent.Action() {
             @Override
             public void toDo() {
                 // This runs on each toDo call, so the transform is re-marked dirty every time,
@@ -2295,7 +2295,7 @@ public class EntityFactory {
             }
         });
         // The action lives inside the UnitComponent, so it only runs because that component is
-        // added to the entity. The anonymous Action2 captures transComp, which must therefore stay
+        // added to the entity. The anonymous Action captures transComp, which must therefore stay
         // effectively final.
         un.addComponent(action);
         e.addComponent(un);
@@ -4210,7 +4210,7 @@ public class EntityFactory {
         tank.getComponent(TransformComponent.class).addChild(gun);
     }
 
-	static class TenWayBurstAction extends ActionComponent.Action2 {
+	static class TenWayBurstAction extends ActionComponent.Action {
 		final EntityFactory entityFactory;
 		private final int damage;
 		private final TransformComponent transform;
@@ -4235,7 +4235,7 @@ public class EntityFactory {
 		}
 	}
 
-	static class BezierPairAction extends ActionComponent.Action2 {
+	static class BezierPairAction extends ActionComponent.Action {
 		final EntityFactory entityFactory;
 		private final TransformComponent transform;
 		private final int damage;
@@ -4275,7 +4275,7 @@ public class EntityFactory {
 		}
 	}
 
-	static class SixWayBurstAction extends ActionComponent.Action2 {
+	static class SixWayBurstAction extends ActionComponent.Action {
 		final EntityFactory entityFactory;
 		private final int damage;
 		private final TransformComponent transform;
