@@ -143,20 +143,20 @@ public class BulletSystem extends EntityProcessingSystem {
     }
 
     /**
-     * Axis-aligned box test. The bullet's cooldown and delay act as the x and y of a target point,
+     * Axis-aligned box test. The bullet's targetX and targetY are the x and y of a target point,
      * boxed with p1's size; the other box is entityPosition with entitySize. Strict comparisons
      * mean boxes that only touch do not overlap. Example: point x 100 with p1 width 40 spans 80 to
      * 120, and an entity at x 130 with width 20 spans 120 to 140, so it just misses.
      */
     private boolean overlaps(UnitComponent bullet, TransformComponent entityPosition,
             PositionComponent p1, PositionComponent entitySize) {
-        return bullet.getCooldown() - p1.getWidth() / 2 < entityPosition.getX()
+        return bullet.getTargetX() - p1.getWidth() / 2 < entityPosition.getX()
                 + entitySize.getWidth() / 2
-                && bullet.getCooldown() + p1.getWidth() / 2 > entityPosition
+                && bullet.getTargetX() + p1.getWidth() / 2 > entityPosition
                         .getX() - entitySize.getWidth() / 2
-                && bullet.getDelay() - p1.getHeight() / 2 < entityPosition.getY()
+                && bullet.getTargetY() - p1.getHeight() / 2 < entityPosition.getY()
                         + entitySize.getHeight() / 2
-                && bullet.getDelay() + p1.getHeight() / 2 > entityPosition.getY()
+                && bullet.getTargetY() + p1.getHeight() / 2 > entityPosition.getY()
                         - entitySize.getHeight() / 2;
     }
 
@@ -419,7 +419,7 @@ public class BulletSystem extends EntityProcessingSystem {
             } else {
                 if (bullet.isBlocked()) {
                     // Keep homing towards the target point
-                    placeBullet(e, bullet.getCooldown(), bullet.getDelay());
+                    placeBullet(e, bullet.getTargetX(), bullet.getTargetY());
                 }
             }
             break;
@@ -469,7 +469,7 @@ public class BulletSystem extends EntityProcessingSystem {
             } else {
                 if (bullet.isBlocked()) {
                     // Keep homing towards the target point
-                    placeBullet(e, bullet.getCooldown(), bullet.getDelay());
+                    placeBullet(e, bullet.getTargetX(), bullet.getTargetY());
                 }
             }
             break;

@@ -30,8 +30,8 @@ public class UnitComponent extends Component {
     private Entity targetEntity = null;
     
     /**
-     * Only maxCooldown and remaining drive tickRemaining, isReady and resetIfReady. The cooldown
-     * and delay fields are just stored.
+     * Only maxCooldown and remaining drive tickRemaining, isReady and resetIfReady. The targetX
+     * and targetY fields are just stored.
      */
     private float maxCooldown = 0f;
     /**
@@ -39,8 +39,8 @@ public class UnitComponent extends Component {
      */
     private float remaining = 0f;
     
-    private float cooldown = 0f;
-    private float delay = 0f;
+    private float targetX = 0f;
+    private float targetY = 0f;
     private boolean blocked = false;
     private boolean active = false;
     
@@ -132,20 +132,20 @@ public class UnitComponent extends Component {
         return targetEntity;
     }
     
-    public float getCooldown() {
-        return cooldown;
+    public float getTargetX() {
+        return targetX;
     }
     
-    public float getDelay() {
-        return delay;
+    public float getTargetY() {
+        return targetY;
     }
     
-    public void setCooldown(float cooldown) {
-        this.cooldown = cooldown;
+    public void setTargetX(float targetX) {
+        this.targetX = targetX;
     }
     
-    public void setDelay(float delay) {
-        this.delay = delay;
+    public void setTargetY(float targetY) {
+        this.targetY = targetY;
     }
     
     public boolean isBlocked() {

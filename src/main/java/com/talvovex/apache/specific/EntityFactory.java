@@ -2076,7 +2076,7 @@ public class EntityFactory {
 	}
 
 	/**
-	 * The caller's duration becomes the unit cooldown and delay becomes the unit delay. The
+	 * The caller's duration becomes the unit targetX and delay becomes the unit targetY. The
 	 * velocity is 800 along angle, with scale set to 400.
 	 */
 	public Entity createBulletBossBigHelicopter(int level, float startX, float startY, float angle, float duration, float delay) {
@@ -2092,8 +2092,8 @@ public class EntityFactory {
 		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletBossBigHelicopter), (float) (Math.cos(angle) * speedBulletBossBigHelicopter)).setScale(400));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
-		unitComp.setCooldown(duration);
-		unitComp.setDelay(delay);
+		unitComp.setTargetX(duration);
+		unitComp.setTargetY(delay);
 		bullet.addComponent(unitComp);
 		bullet.addComponent(new PositionComponent(atlas.bulletBossBigHelicopter.getRegionWidth(), atlas.bulletBossBigHelicopter.getRegionHeight()));
 		bullet.addComponent(new ScoreComponent(81));
@@ -2206,8 +2206,8 @@ public class EntityFactory {
 		bullet.addComponent(new TeamComponent(U.BULLET_ENEMY));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
-		unitComp.setCooldown(duration);
-		unitComp.setDelay(delay);
+		unitComp.setTargetX(duration);
+		unitComp.setTargetY(delay);
 		bullet.addComponent(unitComp);
 		bullet.addComponent(new PositionComponent(atlas.bulletElectricBossIron[0].getRegionWidth(), atlas.bulletElectricBossIron[0].getRegionHeight()));
 		bullet.addComponent(new ScoreComponent(81));
@@ -2439,7 +2439,7 @@ public class EntityFactory {
     }
 
     /**
-     * cooldown and delay are passed straight to setCooldown and setDelay on the UnitComponent
+     * cooldown and delay are passed straight to setTargetX and setTargetY on the UnitComponent
      * without any checks; createBulletMissleAirJetMob2 takes them the same way.
      */
     public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cooldown, float delay) {
@@ -2456,8 +2456,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setCooldown(cooldown);
-        un.setDelay(delay);
+        un.setTargetX(cooldown);
+        un.setTargetY(delay);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
                                                  atlas.bulletMissleAirBigMob1[0].getRegionHeight());
@@ -2537,8 +2537,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setCooldown(cooldown);
-        un.setDelay(delay);
+        un.setTargetX(cooldown);
+        un.setTargetY(delay);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob2[0].getRegionWidth(),
                                                  atlas.bulletMissleAirJetMob2[0].getRegionHeight());
@@ -2989,12 +2989,12 @@ public class EntityFactory {
 		}
 		{
 			UnitComponent c = new UnitComponent(level);
-			// Blocked, cooldown and delay are set only here and in createBulletRocketBossHeader,
+			// Blocked, targetX and targetY are set only here and in createBulletRocketBossHeader,
 			// the two factories that use BULLET_MISSLE_NO_TARGET_ENEMY. The caller's cooldown and
 			// delay are passed through unchanged.
 			c.setBlocked(true);
-			c.setCooldown(cooldown);
-			c.setDelay(delay);
+			c.setTargetX(cooldown);
+			c.setTargetY(delay);
 			e.addComponent(c);
 		}
 		{
@@ -3680,8 +3680,8 @@ public class EntityFactory {
 			// Same unit setup as createBulletMissleRangeGroundMob1: blocked, with the caller's
 			// cooldown and delay.
 			c.setBlocked(true);
-			c.setCooldown(cooldown);
-			c.setDelay(delay);
+			c.setTargetX(cooldown);
+			c.setTargetY(delay);
 			e.addComponent(c);
 		}
 		
