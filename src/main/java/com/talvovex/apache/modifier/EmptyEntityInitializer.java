@@ -10,8 +10,6 @@ public class EmptyEntityInitializer implements UnitComponent.Spawner {
 
 	@Override
 	public void spawn(EntityFactory entityFactory, int tier) {
-		for (int i = 0; i < tier; ++i) {
-		}
 	}
 
 }
