@@ -280,7 +280,7 @@ public class BulletSystem extends EntityProcessingSystem {
             }
             // A target that is no longer available is dropped, so a new one is picked next frame.
             if (target == null || !target.isActive()) {
-                bullet.setTargetEntity((Entity) null);
+                bullet.setTargetEntity(null);
                 break;
             }
 

@@ -5,7 +5,6 @@ import com.artemis.ComponentMapper;
 import com.artemis.Entity;
 import com.artemis.annotations.Mapper;
 import com.artemis.systems.EntityProcessingSystem;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -393,7 +392,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 									gameAtlas.black, gameAtlas.buttonNuclear, texturePanel,
 									textureCard, textureBar, font));
 					levelShare.getUiGameScene().addInputProcessor(
-							(InputProcessor) levelShare.getUiGameScene().getTutorial());
+							levelShare.getUiGameScene().getTutorial());
 				}
 				break;
 			case ITEM5:

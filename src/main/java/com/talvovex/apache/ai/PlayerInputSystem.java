@@ -160,8 +160,8 @@ public class PlayerInputSystem extends EntityProcessingSystem implements
 				.getEntityPlayer());
 		// Stored so that the drag moves the player by the finger's motion instead of snapping its
 		// centre to the finger.
-		touchOffsetX = (float) t.getX() - touchWorld.x;
-		touchOffsetY = (float) t.getY() - touchWorld.y;
+		touchOffsetX = t.getX() - touchWorld.x;
+		touchOffsetY = t.getY() - touchWorld.y;
 
 		return true;
 	}
