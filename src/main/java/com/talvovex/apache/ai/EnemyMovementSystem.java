@@ -271,8 +271,8 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     // crossing the target angle from below fires instead of just turning back, and
                     // the gun does not oscillate around the angle.
                     projectileComponent.setHit(true);
-                    // 1.5707964f is PI/2 as a float, so the gun turns a quarter circle per second.
-                    position.setRotation(position.getRotation() + 1.5707964f * delta);
+                    // HALF_PI is PI/2, so the gun turns a quarter circle per second.
+                    position.setRotation(position.getRotation() + MathUtils.HALF_PI * delta);
                 } else if (position.getRotation() > angle1 && projectileComponent.isHit()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
@@ -285,7 +285,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 } else if (position.getRotation() > angle1) {
                     // armed plays the same role as hit, for turning toward smaller angles.
                     projectileComponent.setArmed(true);
-                    position.setRotation(position.getRotation() - 1.5707964f * delta);
+                    position.setRotation(position.getRotation() - MathUtils.HALF_PI * delta);
                 } else if (position.getRotation() < angle1 && projectileComponent.isArmed()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);
@@ -321,7 +321,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                 float angle2 = (float) -Math.atan2(playerPos2.getX() - position.getX(), playerPos2.getY() - position.getY());
                 if (position.getRotation() < angle2) {
                     projectileComponent.setHit(true);
-                    position.setRotation(position.getRotation() + 1.5707964f * delta);
+                    position.setRotation(position.getRotation() + MathUtils.HALF_PI * delta);
                 } else if (position.getRotation() > angle2 && projectileComponent.isHit()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setHit(false);
@@ -331,7 +331,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     entityFactory.createBulletPurpleTankGroundMob1(weapon.getTier(), muzzle.x, muzzle.y, angle2);
                 } else if (position.getRotation() > angle2) {
                     projectileComponent.setArmed(true);
-                    position.setRotation(position.getRotation() - 1.5707964f * delta);
+                    position.setRotation(position.getRotation() - MathUtils.HALF_PI * delta);
                 } else if (position.getRotation() < angle2 && projectileComponent.isArmed()) {
                     projectileComponent.setTracking(false);
                     projectileComponent.setArmed(false);

@@ -6,6 +6,7 @@ import com.artemis.Entity;
 import com.artemis.annotations.Mapper;
 import com.artemis.systems.EntityProcessingSystem;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.talvovex.apache.component.KindComponent;
 import com.talvovex.apache.component.ProjectileComponent;
@@ -510,7 +511,7 @@ public class WeaponSystem extends EntityProcessingSystem
 					// The angle term i * 0.5 * (i % 3 - 1) gives 0, 0, 1, -1.5, 0, 2.5 for i =
 					// 0..5, so three missiles leave straight along pi/2 and the other three fan
 					// out around it.
-					for(int i = 0; i < 6; i++) entityFactory.createBulletMissleBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), 1.5707964f + i * 0.5f * (i % 3 - 1));
+					for(int i = 0; i < 6; i++) entityFactory.createBulletMissleBossSteathBomber(shooter.getTier(), transfrom.getX(), transfrom.getY(), MathUtils.HALF_PI + i * 0.5f * (i % 3 - 1));
 				}
 				break;
 			case GUN_FLASH_BOMB_BOSS_STEATH_BOMBER:
