@@ -223,30 +223,30 @@ public class BulletSystem extends EntityProcessingSystem {
 
         // Check bullet type and do action accordingly
         switch (type) {
-        // Quadratic Bézier with t = distance / duration: the start is getStart, the control point
-        // getControl and the end getEnd. Distance grows by delta each frame, so duration is the
+        // Quadratic Bézier with t = time / duration: the start is getStart, the control point
+        // getControl and the end getEnd. Time grows by delta each frame, so duration is the
         // flight time in seconds. Example: t = 0.5 gives 0.25*start + 0.5*control + 0.25*end. t is
         // not capped at 1, so the path runs on past the end until a removal check fires. A zero
         // duration yields NaN or infinite positions.
         case BULLET_BOOM_PLAYER:
             // Parabolic path to strafe
-            float pos_x = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_x = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().x
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().x;
-            float pos_y = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_y = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().y
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().y;
             position.setXY(pos_x, pos_y);
             // Tilts the bomb towards π/2 at π/2 per second, which takes about one second from
@@ -254,7 +254,7 @@ public class BulletSystem extends EntityProcessingSystem {
             if (position.getRotation() < MathUtils.PI / 2) {
                 position.setRotation(position.getRotation() + MathUtils.PI / 2 * delta);
             }
-            bullet.setDistance(bullet.getDistance() + delta);
+            bullet.setTime(bullet.getTime() + delta);
             if (position.getY() < 50) {
                 levelShare.deleteEntity(U.BULLET_PLAYER, e);
             }
@@ -425,10 +425,10 @@ public class BulletSystem extends EntityProcessingSystem {
             break;
         case BULLET_NORMAL_AIR_TRANSFER_MOB1:
             if (!bullet.isLocked()) {
-                // Distance serves as a countdown. The bullet climbs 500 units per second until
-                // distance drops below 0. It then locks once, heads left at 600 and slows its
+                // Time serves as a countdown. The bullet climbs 500 units per second until
+                // time drops below 0. It then locks once, heads left at 600 and slows its
                 // animation to 0.5 s per frame.
-                float maxDelay = bullet.getDistance();
+                float maxDelay = bullet.getTime();
                 if (maxDelay < 0) {
                     // If reached delay
                     bullet.setLocked(true);
@@ -439,7 +439,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 } else {
                     position.setY(position.getY() + 500 * delta);
                 }
-                bullet.reduceDistance(delta);
+                bullet.reduceTime(delta);
             }
             break;
         case BULLET_BOSS_BIG_HELICOPTER:
@@ -475,26 +475,26 @@ public class BulletSystem extends EntityProcessingSystem {
             break;
         case BULLET_AIR_MINE_BOSS_KIROV:
             // Same quadratic Bézier as the player bomb, without the tilt, and removed below y 50.
-            float pos_xx = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_xx = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().x
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().x;
-            float pos_yy = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_yy = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().y
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().y;
             position.setXY(pos_xx, pos_yy);
-            bullet.setDistance(bullet.getDistance() + delta);
+            bullet.setTime(bullet.getTime() + delta);
             if (position.getY() < 50) {
                 levelShare.deleteEntity(U.BULLET_ENEMY, e);
             }
@@ -552,12 +552,12 @@ public class BulletSystem extends EntityProcessingSystem {
                 }
             }
 
-            // The check runs before the decrement, so removal comes one frame after distance goes
+            // The check runs before the decrement, so removal comes one frame after time goes
             // negative.
-            if (bullet.getDistance() < 0) {
+            if (bullet.getTime() < 0) {
                 e.deleteFromWorld();
             }
-            bullet.reduceDistance(delta);
+            bullet.reduceTime(delta);
             bullet.tickRemaining(delta);
             break;
         case BULLET_ROCKET_BOSS_IRON:
@@ -618,17 +618,17 @@ public class BulletSystem extends EntityProcessingSystem {
                 }
             }
 
-            if (bullet.getDistance() < 0) {
+            if (bullet.getTime() < 0) {
                 levelShare.deleteEntity(U.BULLET_ENEMY, e);
             }
-            bullet.reduceDistance(delta);
+            bullet.reduceTime(delta);
             bullet.tickRemaining(delta);
             break;
         case BULLET_TO_EXPLOSION:
-            // While inactive, distance counts down. Once it is below 0, the stored components are
+            // While inactive, time counts down. Once it is below 0, the stored components are
             // attached a single time, guarded by the lock.
             if (!bullet.isActive()) {
-                if (bullet.getDistance() < 0) {
+                if (bullet.getTime() < 0) {
                     if (!bullet.isLocked()) {
                         bullet.setLocked(true);
 
@@ -640,7 +640,7 @@ public class BulletSystem extends EntityProcessingSystem {
                         e.changedInWorld();
                     }
                 }
-                bullet.reduceDistance(delta);
+                bullet.reduceTime(delta);
             } else {
                 Entity parent2 = levelShare.getEntityPlayer();
                 if (parent2 != null && parent2.isEnabled()) {
@@ -671,26 +671,26 @@ public class BulletSystem extends EntityProcessingSystem {
         // Same curve as the player bomb with no y cutoff, so only the bounds check removes it.
         case BULLET_TO_RANDOM:
             // Parabolic path to strafe
-            float pos_x3 = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_x3 = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().x
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().x
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().x;
-            float pos_y3 = (1 - (bullet.getDistance() / bullet.getDuration()))
-                    * (1 - (bullet.getDistance() / bullet.getDuration()))
+            float pos_y3 = (1 - (bullet.getTime() / bullet.getDuration()))
+                    * (1 - (bullet.getTime() / bullet.getDuration()))
                     * bullet.getStart().y
-                    + 2 * (1 - (bullet.getDistance() / bullet.getDuration()))
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + 2 * (1 - (bullet.getTime() / bullet.getDuration()))
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getControl().y
-                    + bullet.getDistance() / bullet.getDuration()
-                            * (bullet.getDistance() / bullet.getDuration())
+                    + bullet.getTime() / bullet.getDuration()
+                            * (bullet.getTime() / bullet.getDuration())
                             * bullet.getEnd().y;
             position.setXY(pos_x3, pos_y3);
-            bullet.setDistance(bullet.getDistance() + delta);
+            bullet.setTime(bullet.getTime() + delta);
             break;
         default:
             break;

@@ -24,7 +24,7 @@ public class UnitComponent extends Component {
     private Vector2 control = new Vector2();
     private Vector2 end = new Vector2();
     private float duration = 0f;
-    private float distance = 0f;
+    private float time = 0f;
     private boolean fixed = false;
     private Entity owner = null;
     private Entity targetEntity = null;
@@ -101,19 +101,19 @@ public class UnitComponent extends Component {
         return duration;
     }
     
-    public float getDistance() {
-        return distance;
+    public float getTime() {
+        return time;
     }
     
-    public void setDistance(float distance) {
-        this.distance = distance;
+    public void setTime(float time) {
+        this.time = time;
     }
     
     /**
-     * No lower bound, so distance can go negative.
+     * No lower bound, so time can go negative.
      */
-    public void reduceDistance(float delta) {
-        distance -= delta;
+    public void reduceTime(float delta) {
+        time -= delta;
     }
     
     public boolean isFixed() {

@@ -2122,7 +2122,7 @@ public class EntityFactory {
 		bulletBoat.addComponent(kindComp);
 
 		UnitComponent unitComp = new UnitComponent(level);
-		unitComp.setDistance(distance);
+		unitComp.setTime(distance);
 		ActionComponent actionComponent = new ActionComponent();
 		// hides the bullet once it has travelled its distance
 		actionComponent.addAction(new ActionComponent.Action() {
@@ -2282,7 +2282,7 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setDistance(0.2f);
+        un.setTime(0.2f);
         ActionComponent action = new ActionComponent();
 
         // keeps the bomb's transform refreshed while it flies
@@ -2359,7 +2359,7 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level, false, entityOwner);
         un.setMaxCooldown(0.1f);
-        un.setDistance(5f);
+        un.setTime(5f);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletJetFireBossFinal[0].getRegionWidth(),
                                                  atlas.bulletJetFireBossFinal[0].getRegionHeight());
@@ -2389,7 +2389,7 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level, false, entityOwner);
         un.setMaxCooldown(0.1f);
-        un.setDistance(5f);
+        un.setTime(5f);
         e.addComponent(un);
         e.addComponent(new ScoreComponent(81));
         e.addToWorld();
@@ -3349,7 +3349,7 @@ public class EntityFactory {
 		{
 			UnitComponent c = new UnitComponent(level);
 			// This is the only factory that sets a distance on its UnitComponent.
-			c.setDistance(0.1f);
+			c.setTime(0.1f);
 			e.addComponent(c);
 		}
 		{
