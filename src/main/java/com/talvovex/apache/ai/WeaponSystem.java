@@ -561,7 +561,7 @@ public class WeaponSystem extends EntityProcessingSystem
 				if(!levelShare.isStopFireBoss())
 				{
 					sprite.getAnimator().playOnce(0.2f);
-					entityFactory.createBulletBossBoat(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float)Math.PI / 3, shooter.getAngle());
+					entityFactory.createBulletBossBoat(shooter.getTier(), transfrom.getX(), transfrom.getY(), (float)Math.PI / 3, shooter.getFuseTime());
 				}
 				break;
 			case WHEEL_BOSS_BOAT:

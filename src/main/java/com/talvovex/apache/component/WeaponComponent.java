@@ -31,7 +31,7 @@ public class WeaponComponent extends Component {
 	private WeaponType type = WeaponType.None;
 	private float timer = 0;
 	private Entity owner = null;
-	private float angle = 0;
+	private float fuseTime = 0;
 
 	public WeaponComponent(int tier, float cooldown) {
 		this.initialize(tier, cooldown);
@@ -85,8 +85,8 @@ public class WeaponComponent extends Component {
 		return type;
 	}
 
-	public WeaponComponent setAngle(float angle) {
-		this.angle = angle;
+	public WeaponComponent setFuseTime(float fuseTime) {
+		this.fuseTime = fuseTime;
 		return this;
 	}
 
@@ -114,7 +114,7 @@ public class WeaponComponent extends Component {
 		return shots;
 	}
 
-	public float getAngle() {
-		return angle;
+	public float getFuseTime() {
+		return fuseTime;
 	}
 }

@@ -811,7 +811,7 @@ public class EntityFactory {
 		// levelIndex must be a valid index into U.KI_BOSS_DAMAGE, or this throws
 		// ArrayIndexOutOfBoundsException. Every boss gun reads its damage from the same per-level
 		// key table.
-		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.4f).setAngle(0.2f));
+		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.4f).setFuseTime(0.2f));
 		// Unlike the later boss guns, the boat guns get no TeamComponent.
 		e.addComponent(new FollowComponent(parent, -210, -11));
 		e.addComponent(new ScoreComponent(81));
@@ -831,7 +831,7 @@ public class EntityFactory {
 		e.addComponent(spriteComponent);
 		spriteComponent.setFlipX(true);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
-		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.6f).setAngle(0.2f));
+		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.6f).setFuseTime(0.2f));
 		e.addComponent(new FollowComponent(parent, -155, 30));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
@@ -845,7 +845,7 @@ public class EntityFactory {
 		spriteComponent.createAnimator(atlas.gunSmallBossBoat, 0).addSequence(3, 0, 1);
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
-		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f).setAngle(0.2f));
+		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 2.0f).setFuseTime(0.2f));
 		e.addComponent(new FollowComponent(parent, 77, -2));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
@@ -859,7 +859,7 @@ public class EntityFactory {
 		spriteComponent.createAnimator(atlas.gunBigBossBoat, 0).addSequence(3, 0, 1);
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
-		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.8f).setAngle(0.2f));
+		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.8f).setFuseTime(0.2f));
 		e.addComponent(new FollowComponent(parent, -55, -35));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
@@ -873,7 +873,7 @@ public class EntityFactory {
 		spriteComponent.createAnimator(atlas.gunBigBossBoat, 0).addSequence(3, 0, 1);
 		e.addComponent(spriteComponent);
 		e.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
-		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.6f).setAngle(0.2f));
+		e.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[levelIndex]), 1.6f).setFuseTime(0.2f));
 		e.addComponent(new FollowComponent(parent, 117, 37));
 		e.addComponent(new ScoreComponent(81));
 		e.addToWorld();
@@ -1260,7 +1260,7 @@ public class EntityFactory {
 
 		entity.addComponent(new KindComponent(UnitKind.GUN_BOSS_BOAT));
 		
-		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[level]), 2.2f).setAngle(0.2f));
+		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_BOSS_DAMAGE[level]), 2.2f).setFuseTime(0.2f));
 		entity.addComponent(new FollowComponent(parent, 42f, 115));
 		entity.addComponent(new ScoreComponent(81));
 		
