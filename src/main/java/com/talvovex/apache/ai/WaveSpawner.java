@@ -39,16 +39,16 @@ import java.util.Scanner;
 	private int currentWave = 0;
 	private ArrayList<Float> waveDelays = new ArrayList<Float>();
 
-	// x
-	private int[] xPositions = new int[] { 200, 200 + 70, 200 + 140,
+	// y
+	private int[] yPositions = new int[] { 200, 200 + 70, 200 + 140,
 			200 + 210, 200 + 280 };
-	private int xIndex = 0;
+	private int yIndex = 0;
 
 	private float waveTimer = 0;
 
 	// boss
 	private int bossType = 0;
-	private int bossParam = 0;
+	private int bossLevel = 0;
 	private int level = 0;
 	private boolean bossWarned = false;
 
@@ -87,13 +87,13 @@ import java.util.Scanner;
 
 	// position
 	// =========================================================
-	private int nextX() {
-		// Cycles through the five x positions, so the sixth spawn loaded gets 200 again.
-		if (xIndex == xPositions.length)
-			xIndex = 0;
-		int x = xPositions[xIndex];
-		xIndex++;
-		return x;
+	private int nextY() {
+		// Cycles through the five y positions, so the sixth spawn loaded gets 200 again.
+		if (yIndex == yPositions.length)
+			yIndex = 0;
+		int y = yPositions[yIndex];
+		yIndex++;
+		return y;
 	}
 
 	// loading wave
@@ -117,14 +117,14 @@ import java.util.Scanner;
 				Scanner spawnScanner = new Scanner(line);
 				Wave wave = new Wave();
 				while (spawnScanner.hasNext()) {
-					// Each spawn is six tokens: type, repeat, start delay, repeat delay, count,
+					// Each spawn is six tokens: type, repeat, start delay, repeat delay, level,
 					// flip. A partial group throws NoSuchElementException.
 					int type = (int) Helper.converFloat(spawnScanner.next());
 					int repeat = (int) Helper.converFloat(spawnScanner.next());
 					float spawnDelay = Helper.converFloat(spawnScanner.next());
 					float repeatDelay = Helper.converFloat(spawnScanner.next());
-					// Stored one less than the file value, so a file count of 1 becomes 0.
-					int count = (int) Helper.converFloat(spawnScanner.next()) - 1;
+					// Stored one less than the file value, so a file level of 1 becomes 0.
+					int unitLevel = (int) Helper.converFloat(spawnScanner.next()) - 1;
 					// A file value of 0 means flipped; any other value means not flipped.
 					boolean flip = (int) Helper.converFloat(spawnScanner.next()) == 0?true:false;
 
@@ -138,9 +138,9 @@ import java.util.Scanner;
 					
 					spawn.setDelay(spawnDelay);
 					spawn.setRepeatDelay(repeatDelay);
-					spawn.setCount(count);
-					// X is fixed at load time, in file order across all waves.
-					spawn.setX(nextX());
+					spawn.setUnitLevel(unitLevel);
+					// Y is fixed at load time, in file order across all waves.
+					spawn.setY(nextY());
 					spawn.setFlipped(flip);
 					wave.addSpawn(spawn);
 				}
@@ -177,86 +177,86 @@ import java.util.Scanner;
 							case 1:
 								entityFactory.aliveAirDumbMob1(
 										true,
-										spawn.getCount(),
+										spawn.getUnitLevel(),
 										200 + (G.rand.nextInt(3) + 1)
 												* 50);
 								break;
 							case 2:
 								entityFactory.aliveAirDumbMob2(
 										true,
-										spawn.getCount(),
+										spawn.getUnitLevel(),
 										(G.rand.nextInt(3) + 1) * 50
 												+ 200);
 								break;
 							case 3:
 								entityFactory.createAirDumbMob3(
 										spawn.isFlipped(),
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 4:
 								entityFactory.aliveAirDumbMob4(
 										spawn.isFlipped(),
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 5:
 								entityFactory.createAirDumbMob5(
 										spawn.isFlipped(),
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 6:
 								entityFactory.createAirDumbMob6(
 										spawn.isFlipped(),
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 7:
-								entityFactory.createItem(960, spawn.getX(),
+								entityFactory.createItem(960, spawn.getY(),
 										0, 4);
 								break;
 							case 8:
 								entityFactory.aliveAirBigMob1(spawn.isFlipped(),
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 9:
 								entityFactory.aliveAirBigMob2(spawn.isFlipped(), 
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 10:
 								entityFactory.aliveAirJetMob1(spawn.isFlipped(), 
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 11:
 								entityFactory.aliveAirJetMob2(spawn.isFlipped(), 
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 12:
 								entityFactory.aliveAirTransferMob1(spawn.isFlipped(),
-										spawn.getCount());
+										spawn.getUnitLevel());
 								break;
 							case 13:
 								entityFactory.aliveRangeGroundMob1(spawn.isFlipped(),
-										spawn.getCount());
+										spawn.getUnitLevel());
 								break;
 							case 14:
 								entityFactory.aliveRangeGroundMob2(spawn.isFlipped(),
-										spawn.getCount());
+										spawn.getUnitLevel());
 								break;
 							case 15:
 								entityFactory.aliveHelicopter1(true,
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 16:
 								entityFactory.aliveHelicopter2(true,
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 17:
 								entityFactory.aliveHelicopter3(true,
-										spawn.getX(), spawn.getCount());
+										spawn.getY(), spawn.getUnitLevel());
 								break;
 							case 18:
-								entityFactory.createTankGroundMob1(spawn.isFlipped(),spawn.getCount());
+								entityFactory.createTankGroundMob1(spawn.isFlipped(),spawn.getUnitLevel());
 								break;
 							case 19:
-								entityFactory.createTankGroundMob2(spawn.isFlipped(),spawn.getCount());
+								entityFactory.createTankGroundMob2(spawn.isFlipped(),spawn.getUnitLevel());
 								break;
 							}
 						}
@@ -279,12 +279,12 @@ import java.util.Scanner;
 							if (waveDelays.get(currentWave) > 0)
 								waveTimer = waveDelays.get(currentWave) + 0.1f;
 							else if (waveDelays.get(currentWave) < 0) {
-								// The boss type and parameter come from the first spawn of the
+								// The boss type and level come from the first spawn of the
 								// boss wave. An empty spawn line throws here.
 								bossType = waves.get(currentWave).getSpawns()
 										.get(0).getType();
-								bossParam = waves.get(currentWave).getSpawns()
-										.get(0).getCount();
+								bossLevel = waves.get(currentWave).getSpawns()
+										.get(0).getUnitLevel();
 								levelShare.setBoss(true);
 							}
 						} else if (levelShare.getLinkedListEntity(
@@ -355,44 +355,44 @@ import java.util.Scanner;
 
 							switch (bossType) {
 							case -10:
-								entityFactory.createBossFinal(bossParam);
+								entityFactory.createBossFinal(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -9:
-								entityFactory.createBossSteathBomber(bossParam);
+								entityFactory.createBossSteathBomber(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -8:
-								entityFactory.createBossEye(bossParam);
+								entityFactory.createBossEye(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -7:
-								entityFactory.createBossEye(bossParam);
+								entityFactory.createBossEye(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -6:
-								entityFactory.createBossBoat(bossParam);
+								entityFactory.createBossBoat(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -5:
-								entityFactory.createBossIron(bossParam);
+								entityFactory.createBossIron(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -4:
-								entityFactory.aliveBossSteelMan(bossParam);
+								entityFactory.aliveBossSteelMan(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -3:
-								entityFactory.createBossKirov(bossParam);
+								entityFactory.createBossKirov(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -2:
-								entityFactory.createBossHeader(bossParam);
+								entityFactory.createBossHeader(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							case -1:
 								entityFactory
-										.createBossBigHelicopter(bossParam);
+										.createBossBigHelicopter(bossLevel);
 								AudioManager.setMusic(bossMusic);
 								break;
 							}
@@ -441,20 +441,20 @@ import java.util.Scanner;
 	 */
 	public class Spawn {
 		private int type = -1;
-		private int count = 0;
+		private int unitLevel = 0;
 		private int repeat = 0;
 		private float delay = 0;
 		private float repeatDelay = 0;
 		private float repeatTimer = 0;
-		private float x = 0;
+		private float y = 0;
 		private boolean flipped = false;
 
 		public int getType() {
 			return type;
 		}
 
-		public void updateDelay(float evt) {
-			delay -= evt;
+		public void updateDelay(float delta) {
+			delay -= delta;
 		}
 
 		public void setType(int type) {
@@ -465,8 +465,8 @@ import java.util.Scanner;
 			this.flipped = flipped;
 		}
 
-		public int getCount() {
-			return count;
+		public int getUnitLevel() {
+			return unitLevel;
 		}
 
 		public void setDelay(float delay) {
@@ -474,12 +474,12 @@ import java.util.Scanner;
 			this.delay = delay;
 		}
 
-		public void setCount(int count) {
-			this.count = count;
+		public void setUnitLevel(int unitLevel) {
+			this.unitLevel = unitLevel;
 		}
 
-		public void updateRepeat(float evt) {
-			repeatTimer -= evt;
+		public void updateRepeat(float delta) {
+			repeatTimer -= delta;
 		}
 
 		public void setRepeat(int repeat) {
@@ -514,12 +514,12 @@ import java.util.Scanner;
 			return canSpawn;
 		}
 
-		public float getX() {
-			return x;
+		public float getY() {
+			return y;
 		}
 
-		public void setX(float x) {
-			this.x = x;
+		public void setY(float y) {
+			this.y = y;
 		}
 
 		public boolean isFlipped() {
