@@ -46,9 +46,9 @@ public class MovementSystem extends EntityProcessingSystem {
 		float newX = transform.getX() + velocity.getX() * delta;
 		float newY = transform.getY() + velocity.getY() * delta;
 		transform.setXY(newX, newY);
-		// Dirty transforms get a fixed margin of half the 960x640 screen on each side. Others are
-		// removed once their sprite is fully outside 0..960 x 0..640.
-		if(transform.isDirty()){
+		// Wide-margin transforms get a fixed margin of half the 960x640 screen on each side.
+		// Others are removed once their sprite is fully outside 0..960 x 0..640.
+		if(transform.isWideMargin()){
 			if(transform.getX() < -480
 					|| transform.getX() > 1440
 					|| transform.getY() < -320

@@ -35,7 +35,7 @@ public class TransformComponent extends Component {
     
     private LinkedList<Entity> children = new LinkedList<Entity>();
     
-    private boolean dirty = false;
+    private boolean wideMargin = false;
     
     /**
      * zFollowsY is off, coordinates are 0 and velocity is (1, 1).
@@ -130,8 +130,8 @@ public class TransformComponent extends Component {
         this.target = target;
     }
     
-    public void setDirty(boolean dirty) {
-        this.dirty = dirty;
+    public void setWideMargin(boolean wideMargin) {
+        this.wideMargin = wideMargin;
     }
     
     /**
@@ -216,7 +216,7 @@ public class TransformComponent extends Component {
         }
     }
     
-    public boolean isDirty() {
-        return dirty;
+    public boolean isWideMargin() {
+        return wideMargin;
     }
 }

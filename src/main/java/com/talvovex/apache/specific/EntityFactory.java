@@ -420,7 +420,7 @@ public class EntityFactory {
 			rotation +=(float)Math.PI;
 		}
 		TransformComponent tranformComponent = new TransformComponent(xPos,positionY,rotation);
-		tranformComponent.setDirty(true);
+		tranformComponent.setWideMargin(true);
 		airJetMob1.addComponent(tranformComponent);
 
 		// The movement vector points from the spawn point toward the player, with length s =
@@ -464,7 +464,7 @@ public class EntityFactory {
 			rotation +=(float)Math.PI;
 		}
 		TransformComponent tranformComponent = new TransformComponent(xPos,positionY,rotation);
-		tranformComponent.setDirty(true);
+		tranformComponent.setWideMargin(true);
 		airJetMob2.addComponent(tranformComponent);
 		// This is the same vector as in aliveAirJetMob1. The ±π offsets cancel, so both sides head
 		// toward the player, or straight down at speed s when there is no active player.
@@ -764,7 +764,7 @@ public class EntityFactory {
 		// The boss spawns half a width past x = 960 with its bottom edge on y = 0, since its
 		// centre sits at half the height of frame 0. It then moves left via (-300, 0).
 		TransformComponent bossTransform = new TransformComponent(atlas.bossSteelMan[0].getRegionWidth()/2 + 960,atlas.bossSteelMan[0].getRegionHeight()/2);
-		bossTransform.setDirty(true);
+		bossTransform.setWideMargin(true);
 		bossSteelMan.addComponent(bossTransform);
 		bossSteelMan.addComponent(new ScaledPositionComponent(-300,0));
 
@@ -1207,8 +1207,8 @@ public class EntityFactory {
 		e.addComponent(spriteComponent);
 		
 		TransformComponent tc = new TransformComponent();
-		// The transform is flagged dirty at creation. The boss guns never do this.
-		tc.setDirty(true);
+		// The transform gets the wide margin at creation. The boss guns never do this.
+		tc.setWideMargin(true);
 		e.addComponent(tc);
 		
 		e.addComponent(new FollowComponent(parent, 18, 9));
@@ -1230,10 +1230,10 @@ public class EntityFactory {
 		SpriteComponent spriteComponent = new SpriteComponent(atlas.droid[0]);
 		spriteComponent.createAnimator(atlas.droid, 0).addSequence(0, 0, 1).playPingPong(0.1f);
 		e.addComponent(spriteComponent);
-		// The droid starts at the given x and y, not at the origin. Its transform is flagged dirty
-		// like the flak gun's.
+		// The droid starts at the given x and y, not at the origin. Its transform gets the wide
+		// margin like the flak gun's.
 		TransformComponent tc = new TransformComponent(x, y);
-		tc.setDirty(true);
+		tc.setWideMargin(true);
 		e.addComponent(tc);
 		// The scale of 10 is set on the ScaledPositionComponent.
 		e.addComponent(new ScaledPositionComponent().setScale(10));
@@ -1443,7 +1443,7 @@ public class EntityFactory {
 		Entity entity = world.createEntity();
 		entity.addComponent(new SpriteComponent(atlas.laserGunDroid));
 		TransformComponent trans = new TransformComponent();
-		trans.setDirty(true);
+		trans.setWideMargin(true);
 		entity.addComponent(trans);
 		entity.addComponent(new FollowComponent(parent, 39, -6));
 		entity.addComponent(new KindComponent(UnitKind.LASER_GUN_DROID));
@@ -1469,7 +1469,7 @@ public class EntityFactory {
 		Entity entity = world.createEntity();
 		entity.addComponent(new SpriteComponent(atlas.missleGunDroid));
 		TransformComponent trans = new TransformComponent();
-		trans.setDirty(true);
+		trans.setWideMargin(true);
 		entity.addComponent(trans);
 		entity.addComponent(new FollowComponent(parent, 7, -30));
 		entity.addComponent(new KindComponent(UnitKind.MISSLE_GUN_DROID));
@@ -2106,7 +2106,7 @@ public class EntityFactory {
 
 		// Declared final so the anonymous action below can reach it.
 		final TransformComponent transComp = new TransformComponent(startX, startY, startRotationRad);
-		transComp.setDirty(true);
+		transComp.setWideMargin(true);
 		bulletBoat.addComponent(transComp);
 
 		ScaledPositionComponent absVelComp = new ScaledPositionComponent((float) (Math.sin(-startRotationRad) * speedBulletBossBoat), (float) (Math.cos(startRotationRad) * speedBulletBossBoat));
@@ -2266,7 +2266,7 @@ public class EntityFactory {
         e.addComponent(s);
 
         TransformComponent transComp = new TransformComponent(x, y, angle);
-        transComp.setDirty(true);
+        transComp.setWideMargin(true);
         e.addComponent(transComp);
 
         float angleOrigin = -angle;
@@ -2285,13 +2285,13 @@ public class EntityFactory {
         un.setTime(0.2f);
         ActionComponent action = new ActionComponent();
 
-        // keeps the bomb's transform refreshed while it flies
+        // keeps the bomb's transform on the wide margin while it flies
         action.addAction(new ActionComponent.Action() {
             @Override
             public void toDo() {
-                // This runs on each toDo call, so the transform is re-marked dirty every time,
-                // not only by the setDirty(true) at creation.
-                transComp.setDirty(true);
+                // This runs on each toDo call, so the wide margin is set again every time,
+                // not only by the setWideMargin(true) at creation.
+                transComp.setWideMargin(true);
             }
         });
         // The action lives inside the UnitComponent, so it only runs because that component is
@@ -2555,7 +2555,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossBigHelicopter, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossBigHelicopter;
@@ -2579,7 +2579,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossBoat, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossBoat;
@@ -2603,7 +2603,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossEye, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         // The vector is longer than on the other missiles (1000 instead of 800), and the scale is
@@ -2631,7 +2631,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossFinal, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossFinal;
@@ -2655,7 +2655,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossHeader, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossHeader;
@@ -2679,7 +2679,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossIron, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossIron;
@@ -2705,7 +2705,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossKirov;
@@ -2731,7 +2731,7 @@ public class EntityFactory {
         s.createAnimator(atlas.bulletMissleBossSteathBomber, 0).addSequence(0, 0, 1, 2).playPingPong(0.075f);
         e.addComponent(s);
         TransformComponent t = new TransformComponent(x, y, angle);
-        t.setDirty(true);
+        t.setWideMargin(true);
         e.addComponent(t);
         float angleOrigin = -angle;
         float distance = speedBulletMissleBossSteathBomber;
@@ -2757,9 +2757,9 @@ public class EntityFactory {
 		}
 		{
 			TransformComponent c = new TransformComponent(x, y, an);
-			// Only this factory and createBulletRocketBossHeader mark the transform dirty when it
-			// is created.
-			c.setDirty(true);
+			// Only this factory and createBulletRocketBossHeader give the transform the wide margin
+			// when it is created.
+			c.setWideMargin(true);
 			e.addComponent(c);
 		}
 		{
@@ -3648,7 +3648,7 @@ public class EntityFactory {
 		// transformation
 		{
 			TransformComponent c = new TransformComponent(x, y, an);
-			c.setDirty(true);
+			c.setWideMargin(true);
 			e.addComponent(c);
 		}
 		
@@ -3711,7 +3711,7 @@ public class EntityFactory {
         spriteComp.createAnimator(atlas.bulletRocketBossIron, 0).addSequence(0,0,1).playPingPong(0.075f);
         e.addComponent(spriteComp);
         TransformComponent transComp= new TransformComponent(x, y);
-        transComp.setDirty(true);
+        transComp.setWideMargin(true);
         e.addComponent(transComp);
         e.addComponent(new ScaledPositionComponent(0, speedBulletRocketBossIron));
         e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_ROCKET_BOSS_IRON));
@@ -3817,7 +3817,7 @@ public class EntityFactory {
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(tex));
         TransformComponent transComp = new TransformComponent(x, y, rad);
-        transComp.setDirty(isFlip);
+        transComp.setWideMargin(isFlip);
         e.addComponent(transComp);
         // Signs are the reverse of the player rockets': rad = 0 gives (0, -speed), and the pair's
         // length is always speed.
