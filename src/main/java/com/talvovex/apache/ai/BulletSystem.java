@@ -189,9 +189,9 @@ public class BulletSystem extends EntityProcessingSystem {
         // Entities without a KindComponent fall to NONE and get only the nuclear handling and the
         // bounds check.
         UnitKind type = UnitKind.NONE;
-        KindComponent bulletTypeH = kindMapper.getSafe(e);
-        if (bulletTypeH != null)
-            type = bulletTypeH.getKind();
+        KindComponent kind = kindMapper.getSafe(e);
+        if (kind != null)
+            type = kind.getKind();
 
         // Handle nuclear
         if (levelShare.getUseNuclear() == 1) {
@@ -203,10 +203,10 @@ public class BulletSystem extends EntityProcessingSystem {
             for (int i = 0; i < entities.size(); i++) {
                 Entity entity = entities.get(i);
                 if (entity != null && entity.isActive()) {
-                    HealthComponent xH = lifeMapper.getSafe(entity);
+                    HealthComponent health = lifeMapper.getSafe(entity);
                     // Damage is the current gun level's power times 250, credited to the player.
-                    if (xH != null)
-                        xH.addHit(levelShare.getEntityPlayer(), U.PLAYER,
+                    if (health != null)
+                        health.addHit(levelShare.getEntityPlayer(), U.PLAYER,
                                 -weaponValues.i(U.KI_GUN_POWER[G.config
                                         .getLevelGun()]) * 250);
                 }
@@ -364,10 +364,10 @@ public class BulletSystem extends EntityProcessingSystem {
                     // called before the hit.
                     if (bullet.isReady()) {
                         bullet.resetIfReady();
-                        HealthComponent xH = lifeMapper.get(lockedTarget);
-                        if (xH != null) {
+                        HealthComponent health = lifeMapper.get(lockedTarget);
+                        if (health != null) {
                             if (lockedTarget.isActive())
-                                xH.addHit(e, U.PLAYER, -bullet.getLevel());
+                                health.addHit(e, U.PLAYER, -bullet.getLevel());
                         }
                     }
 
@@ -526,10 +526,10 @@ public class BulletSystem extends EntityProcessingSystem {
                         float y0 = ys2 - newM * x1s - parentY;
                         float yEnemy = y0 / (0 - newM) * 0 + parentY;
                         if (yEnemy > ys1 && yEnemy < ys2) {
-                            HealthComponent xH = lifeMapper.get(play);
-                            if (xH != null) {
+                            HealthComponent health = lifeMapper.get(play);
+                            if (health != null) {
                                 if (play.isEnabled())
-                                    xH.addHit(e, U.ENEMY, -bullet.getLevel());
+                                    health.addHit(e, U.ENEMY, -bullet.getLevel());
                             }
                         }
                     }
@@ -600,10 +600,10 @@ public class BulletSystem extends EntityProcessingSystem {
                         float y0 = ys2 - newM * x1s - parentY;
                         float yEnemy = y0 / (0 - newM) * 0 + parentY;
                         if (yEnemy > ys1 && yEnemy < ys2) {
-                            HealthComponent xH = lifeMapper.get(play);
-                            if (xH != null) {
+                            HealthComponent health = lifeMapper.get(play);
+                            if (health != null) {
                                 if (play.isEnabled())
-                                    xH.addHit(e, U.ENEMY, -bullet.getLevel());
+                                    health.addHit(e, U.ENEMY, -bullet.getLevel());
                             }
                         }
                     }
@@ -701,9 +701,9 @@ public class BulletSystem extends EntityProcessingSystem {
 
             // With a team, removal goes through levelShare so that team's list drops the entity
             // too. Otherwise it leaves the world directly.
-            TeamComponent groupH = groupMapper.get(e);
-            if (groupH != null) {
-                levelShare.deleteEntity(groupH.getTeam(), e);
+            TeamComponent team = groupMapper.get(e);
+            if (team != null) {
+                levelShare.deleteEntity(team.getTeam(), e);
             } else {
                 e.deleteFromWorld();
             }

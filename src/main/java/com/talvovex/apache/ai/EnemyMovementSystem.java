@@ -993,7 +993,6 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             // rising at 100 with a horizontal speed of 100, and falls at -280 above y 400. After
             // each landing it pauses 0.5 s and jumps again. After three landings (ammo 3) the shot
             // count resets, the sprite flip is set and rockets start again.
-            ScaledPositionComponent cd = velocityMapper.get(e);
             if (projectileComponent.isHit()) {
                 SpriteComponent targetSprite = spriteMapper.get(e);
                 SpriteComponent.Animator animator = targetSprite.getAnimator();
@@ -1033,13 +1032,13 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                         dir = -100;
                     }
                     projectileComponent.setArmed(true);
-                    cd.setXY(dir, 100f);
+                    velocity.setXY(dir, 100f);
                 } else if (position.getY() > 400 && !projectileComponent.isGrounded() && animator.isFinished()) {
                     // Above y 400, once the launch animation has finished, the fall starts at -280
                     // and keeps the horizontal speed.
                     projectileComponent.setGrounded(true);
                     animator.playOnceAltTwo(0.7f);
-                    cd.setXY(cd.getX(), -280f);
+                    velocity.setXY(velocity.getX(), -280f);
                 } else if (position.getY() < gameAtlas.bossSteelMan[0].getRegionHeight() / 2 && projectileComponent.isGrounded()) {
                     // Below half the sprite height the boss has landed. It stops, counts one
                     // landing in ammo and starts a 0.5 s pause. Clearing spent lets the end of the
@@ -1048,7 +1047,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
                     projectileComponent.setSpent(false);
                     projectileComponent.setCooldown(0.5f);
                     projectileComponent.setAmmo(projectileComponent.getAmmo() + 1);
-                    cd.setXY(0f, 0f);
+                    velocity.setXY(0f, 0f);
                 }
 
                 // A cooldown of exactly zero matches neither branch, so the end-of-pause reset
@@ -1083,7 +1082,7 @@ public class EnemyMovementSystem extends EntityProcessingSystem {
             // The entry check runs after the attack block, so the tick that sets hit does no
             // attack work.
             if (position.getX() < 960 - gameAtlas.bossSteelMan[0].getRegionWidth() / 2 && !projectileComponent.isHit()) {
-                cd.setX(0);
+                velocity.setX(0);
                 projectileComponent.setHit(true);
             }
 
