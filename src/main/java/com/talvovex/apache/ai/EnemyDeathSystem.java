@@ -71,7 +71,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 		int sum = 0;
 		float delta = world.getDelta();
 		HealthComponent health = healthMapper.get(e);
-		TeamComponent unit = teamMapper.get(e);
+		TeamComponent team = teamMapper.get(e);
 		int health_current = health.getHealth();
 		Bag<HealthComponent.Hit> hits = health.getHits();
 
@@ -93,12 +93,12 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 
 		health.setHealth(health_current);
 
-		if (unit.getSide() == TeamComponent.Side.BOSS) {
+		if (team.getSide() == TeamComponent.Side.BOSS) {
 			levelShare.setCurrentHealthBoss(health.getHealth());
 		}
 		if (health_current == 0) {
 			TransformComponent t = transformMapper.get(e);
-			if (unit.getTeam() == U.PLAYER) {
+			if (team.getTeam() == U.PLAYER) {
 
 				G.effManager.playEffect("effPlayerDie",
 						t.getX(), t.getY());
@@ -114,7 +114,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 				e.edit();
 
 			} else {
-				if (unit.getSide() == TeamComponent.Side.BOSS) {
+				if (team.getSide() == TeamComponent.Side.BOSS) {
 					ReloadComponent re = bossMapper.get(e);
 					ProjectileComponent projectile = projectileMapper.get(e);
 					if(projectile != null){
@@ -141,7 +141,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 								t.getX(), t.getY());
 						AudioManager.playSoundQueue(explosionSound);
 						t.removeChildren();
-						levelShare.deleteEntity(unit.getTeam(), e);
+						levelShare.deleteEntity(team.getTeam(), e);
 						levelShare.increaseKilledEnemy();
 					}else{
 						if(re.restartTimer()){
@@ -170,10 +170,10 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 							t.getX(), t.getY());
 					AudioManager.playSoundQueue(explosionSound);
 					t.removeChildren();
-					levelShare.deleteEntity(unit.getTeam(), e);
+					levelShare.deleteEntity(team.getTeam(), e);
 					levelShare.increaseKilledEnemy();
-					// nextInt(11)*10 is one of 0, 10, ..., 100. With a drop rate of 0.5, the values 0..40
-					// pass, so the chance is 5 in 11.
+					// nextInt(11)*10 is one of 0, 10, ..., 100. With a drop rate of 0.5, the values
+					// 0..40 pass, so the chance is 5 in 11.
 					if (G.rand.nextInt(11) * 10 < health.getDropRate() * 100.0F) {
 						// Weighted pick: num is 1..total, and the first item index whose running
 						// weight sum reaches num drops. For weights 3, 2 and num 4, item 1 drops.

@@ -53,8 +53,8 @@ public class MovementSystem extends EntityProcessingSystem {
 					|| transform.getX() > 1440
 					|| transform.getY() < -320
 					|| transform.getY() > 960){
-				TeamComponent unit = teamMapper.get(e);
-				levelShare.deleteEntity(unit.getTeam(), e);
+				TeamComponent team = teamMapper.get(e);
+				levelShare.deleteEntity(team.getTeam(), e);
 				transform.removeChildren();
 			}
 		}
@@ -63,8 +63,8 @@ public class MovementSystem extends EntityProcessingSystem {
 					|| transform.getX() > 960 + sprite.getWidth()/2.0F
 					|| transform.getY() < -sprite.getHeight()/2.0F
 					|| transform.getY() > 640 + sprite.getHeight()/2.0F){
-				TeamComponent unit = teamMapper.get(e);
-				levelShare.deleteEntity(unit.getTeam(), e);
+				TeamComponent team = teamMapper.get(e);
+				levelShare.deleteEntity(team.getTeam(), e);
 				transform.removeChildren();
 			}
 		}
