@@ -6,10 +6,10 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.talvovex.jarvis.n.d;
-import com.talvovex.jarvis.n.f;
+import com.talvovex.jarvis.n.ResourceDescriptor;
+import com.talvovex.jarvis.n.BaseResources;
 
-public class R extends f {
+public class R extends BaseResources {
 
 	// =========================================================================
 	// GAME ATLAS
@@ -565,81 +565,81 @@ public class R extends f {
 	// VARIABLES
 	// =========================================================================
 
-	public final d soundClick = new d(Sound.class, "sfx/click.ogg", true);
-	public final d soundItem = new d(Sound.class, "sfx/item.ogg", true);
-	public final d soundShield = new d(Sound.class, "sfx/shield.ogg", true);
-	public final d soundGold = new d(Sound.class, "sfx/gold.ogg", true);
-	public final d soundWarningBoss = new d(Sound.class,
+	public final ResourceDescriptor soundClick = new ResourceDescriptor(Sound.class, "sfx/click.ogg", true);
+	public final ResourceDescriptor soundItem = new ResourceDescriptor(Sound.class, "sfx/item.ogg", true);
+	public final ResourceDescriptor soundShield = new ResourceDescriptor(Sound.class, "sfx/shield.ogg", true);
+	public final ResourceDescriptor soundGold = new ResourceDescriptor(Sound.class, "sfx/gold.ogg", true);
+	public final ResourceDescriptor soundWarningBoss = new ResourceDescriptor(Sound.class,
 			"sfx/warningBoss.ogg", true);
-	public final d soundNuclear = new d(Sound.class, "sfx/nuclear.ogg", true);
-	public final d soundGun = new d(Sound.class, "sfx/gun.ogg", true);
-	public final d soundExplosion = new d(Sound.class, "sfx/explosion.ogg",
+	public final ResourceDescriptor soundNuclear = new ResourceDescriptor(Sound.class, "sfx/nuclear.ogg", true);
+	public final ResourceDescriptor soundGun = new ResourceDescriptor(Sound.class, "sfx/gun.ogg", true);
+	public final ResourceDescriptor soundExplosion = new ResourceDescriptor(Sound.class, "sfx/explosion.ogg",
 			true);
-	public final d soundSpecialGun = new d(Sound.class, "sfx/specialGun.ogg",
+	public final ResourceDescriptor soundSpecialGun = new ResourceDescriptor(Sound.class, "sfx/specialGun.ogg",
 			true);
-	public final d soundCollisionGround = new d(Sound.class,
+	public final ResourceDescriptor soundCollisionGround = new ResourceDescriptor(Sound.class,
 			"sfx/collisionGround.ogg", true);
-	public final d soundFlak = new d(Sound.class, "sfx/flak.ogg", true);
-	public final d soundBossDie = new d(Sound.class, "sfx/bossDie.ogg", true);
-	public final d soundWin = new d(Sound.class, "sfx/win.ogg", true);
+	public final ResourceDescriptor soundFlak = new ResourceDescriptor(Sound.class, "sfx/flak.ogg", true);
+	public final ResourceDescriptor soundBossDie = new ResourceDescriptor(Sound.class, "sfx/bossDie.ogg", true);
+	public final ResourceDescriptor soundWin = new ResourceDescriptor(Sound.class, "sfx/win.ogg", true);
 
-	public final d soundLaser = new d(Sound.class, "sfx/laser.ogg", true);
-	public final d soundLose = new d(Sound.class, "sfx/lose.ogg", true);
+	public final ResourceDescriptor soundLaser = new ResourceDescriptor(Sound.class, "sfx/laser.ogg", true);
+	public final ResourceDescriptor soundLose = new ResourceDescriptor(Sound.class, "sfx/lose.ogg", true);
 
-	public final d musicMenu = new d(Music.class, "sfx/musicMenu.ogg", true);
-	public final d musicPlaying = new d(Music.class, "sfx/musicPlaying.ogg",
+	public final ResourceDescriptor musicMenu = new ResourceDescriptor(Music.class, "sfx/musicMenu.ogg", true);
+	public final ResourceDescriptor musicPlaying = new ResourceDescriptor(Music.class, "sfx/musicPlaying.ogg",
 			true);
-	public final d musicBoss = new d(Music.class, "sfx/musicBoss.ogg", true);
+	public final ResourceDescriptor musicBoss = new ResourceDescriptor(Music.class, "sfx/musicBoss.ogg", true);
 
-	public final d soundHP = new d(Sound.class, "sfx/hp.ogg", true);
+	public final ResourceDescriptor soundHP = new ResourceDescriptor(Sound.class, "sfx/hp.ogg", true);
 
-	public final d[][] backgrounds = sequence(10, 3, "data/bg/bg%d%d.png");
-	public final d bgUI = texture("data/common/bgui.jpg", true);
-	public final d pauseBg = texture("data/common/pauseBg.png", false);
-	public final d menuFrame = texture("data/common/menuFrame.png", false);
-	public final d title = texture("data/common/title.png", false);
-	public final d saveMeFrame = texture("data/common/saveMeFrame.png", false);
-	public final d settingBoard = texture("data/common/settingBoard.png", false);
-	public final d upgradeFrame = texture("data/common/upgradeFrame.png", false);
-	public final d worldMapFrame = texture("data/common/worldMapFrame.png",
+	public final ResourceDescriptor[][] backgrounds = sequence(10, 3, "data/bg/bg%d%d.png");
+	public final ResourceDescriptor bgUI = texture("data/common/bgui.jpg", true);
+	public final ResourceDescriptor pauseBg = texture("data/common/pauseBg.png", false);
+	public final ResourceDescriptor menuFrame = texture("data/common/menuFrame.png", false);
+	public final ResourceDescriptor title = texture("data/common/title.png", false);
+	public final ResourceDescriptor saveMeFrame = texture("data/common/saveMeFrame.png", false);
+	public final ResourceDescriptor settingBoard = texture("data/common/settingBoard.png", false);
+	public final ResourceDescriptor upgradeFrame = texture("data/common/upgradeFrame.png", false);
+	public final ResourceDescriptor worldMapFrame = texture("data/common/worldMapFrame.png",
 			false);
-	public final d victoryFrame = texture("data/common/victoryFrame.png", false);
-	public final d deathFrame = texture("data/common/deathFrame.png", false);
-	public final d shopFrame = texture("data/common/shopFrame.png", false);
-	public final d[] packageShop = sequence(10, "data/common/package%d.png");
-	public final d arrowTutorial = texture("data/common/arrowTutorial.png",
+	public final ResourceDescriptor victoryFrame = texture("data/common/victoryFrame.png", false);
+	public final ResourceDescriptor deathFrame = texture("data/common/deathFrame.png", false);
+	public final ResourceDescriptor shopFrame = texture("data/common/shopFrame.png", false);
+	public final ResourceDescriptor[] packageShop = sequence(10, "data/common/package%d.png");
+	public final ResourceDescriptor arrowTutorial = texture("data/common/arrowTutorial.png",
 			false);
-	public final d boardTutorial = texture("data/common/boardTutorial.png",
+	public final ResourceDescriptor boardTutorial = texture("data/common/boardTutorial.png",
 			false);
-	public final d npcTutorial = texture("data/common/npcTutorial.png", false);
-	public final d[] worldMap = sequence(4, "data/common/worldMap%d.jpg");
+	public final ResourceDescriptor npcTutorial = texture("data/common/npcTutorial.png", false);
+	public final ResourceDescriptor[] worldMap = sequence(4, "data/common/worldMap%d.jpg");
 
-	public final d worldMapCurrent = texture(
+	public final ResourceDescriptor worldMapCurrent = texture(
 			"data/common/worldMapCurrent.png", false);
 
-	public final d font20NoStroke = fontBitmap("fn/font_20_no_stroke.fnt",
+	public final ResourceDescriptor font20NoStroke = fontBitmap("fn/font_20_no_stroke.fnt",
 			false);
-	public final d font20Stroke = fontBitmap("fn/font_20_stroke.fnt", false);
-	public final d fontButton = fontBitmap("fn/font_button.fnt", false);
-	public final d[] about = sequence(3, "data/common/%d.png");
+	public final ResourceDescriptor font20Stroke = fontBitmap("fn/font_20_stroke.fnt", false);
+	public final ResourceDescriptor fontButton = fontBitmap("fn/font_button.fnt", false);
+	public final ResourceDescriptor[] about = sequence(3, "data/common/%d.png");
 
-	public final d gameAtlas = textureAtlas("data/apache.atlas", true,
+	public final ResourceDescriptor gameAtlas = textureAtlas("data/apache.atlas", true,
 			GameAtlas.class);
-	public final d buttonAtlas = textureAtlas("data/button.atlas", true,
+	public final ResourceDescriptor buttonAtlas = textureAtlas("data/button.atlas", true,
 			ButtonAtlas.class);
 
-	public final d effHit = particle("eff/effHit");
-	public final d effItem = particle("eff/effItem");
-	public final d effNuclear = particle("eff/effNuclear");
+	public final ResourceDescriptor effHit = particle("eff/effHit");
+	public final ResourceDescriptor effItem = particle("eff/effItem");
+	public final ResourceDescriptor effNuclear = particle("eff/effNuclear");
 
-	public final d effEnemyDie = particle("eff/effEnemyDie");
-	public final d effBossDie = particle("eff/effBossDie");
-	public final d effPlayerDie = particle("eff/effPlayerDie");
-	public final d effDestroyBullet = particle("eff/effDestroyBullet");
-	public final d effThunder = particle("eff/effThunder");
+	public final ResourceDescriptor effEnemyDie = particle("eff/effEnemyDie");
+	public final ResourceDescriptor effBossDie = particle("eff/effBossDie");
+	public final ResourceDescriptor effPlayerDie = particle("eff/effPlayerDie");
+	public final ResourceDescriptor effDestroyBullet = particle("eff/effDestroyBullet");
+	public final ResourceDescriptor effThunder = particle("eff/effThunder");
 
-	public final d effVictory = particle("eff/effVictory");
-	public final d effMenu = particle("eff/effMenu");
+	public final ResourceDescriptor effVictory = particle("eff/effVictory");
+	public final ResourceDescriptor effMenu = particle("eff/effMenu");
 
 	private static String fontCharset = null;
 
@@ -701,16 +701,16 @@ public class R extends f {
 		return result;
 	}
 
-	public d[] sequence(int n, String patt) {
-		d[] result = new d[n];
+	public ResourceDescriptor[] sequence(int n, String patt) {
+		ResourceDescriptor[] result = new ResourceDescriptor[n];
 		for (int i = 0; i < n; i++) {
 			result[i] = texture(String.format(patt, i), false);
 		}
 		return result;
 	}
 
-	public d[][] sequence(int n, int m, String patt) {
-		d[][] result = new d[n][m];
+	public ResourceDescriptor[][] sequence(int n, int m, String patt) {
+		ResourceDescriptor[][] result = new ResourceDescriptor[n][m];
 		for (int i = 0; i < n; i++) {
 			for (int j = 0; j < m; j++) {
 				result[i][j] = texture(String.format(patt, i, j), false);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.talvovex.jarvis.n.d;
+import com.talvovex.jarvis.n.ResourceDescriptor;
 
 /**
  * Loads the scenes' resources through one libGDX {@link AssetManager}. Resources whose
@@ -13,7 +13,7 @@ import com.talvovex.jarvis.n.d;
 public class ResourceManager {
 
 	private final AssetManager assetManager;
-	private final ObjectMap<d, Object> wrappers = new ObjectMap<d, Object>();
+	private final ObjectMap<ResourceDescriptor, Object> wrappers = new ObjectMap<ResourceDescriptor, Object>();
 
 	public ResourceManager() {
 		this(new AssetManager());
@@ -26,13 +26,13 @@ public class ResourceManager {
 	/** Queues every resource of the request and returns it. */
 	public ResourceRequest load(ResourceRequest request) {
 		request.manager = this;
-		for (d item : request.descriptors) {
+		for (ResourceDescriptor item : request.descriptors) {
 			assetManager.load(item.path, item.type);
 		}
 		return request;
 	}
 
-	public ResourceRequest request(d... items) {
+	public ResourceRequest request(ResourceDescriptor... items) {
 		return load(new ResourceRequest().add(items));
 	}
 
@@ -43,13 +43,13 @@ public class ResourceManager {
 
 	/** Loads at once what the request still waits for. */
 	public void finishLoading(ResourceRequest request) {
-		for (d item : request.descriptors) {
+		for (ResourceDescriptor item : request.descriptors) {
 			assetManager.finishLoadingAsset(item.path);
 		}
 	}
 
 	public void unload(ResourceRequest request) {
-		for (d item : request.descriptors) {
+		for (ResourceDescriptor item : request.descriptors) {
 			if (!item.keep && assetManager.isLoaded(item.path, item.type)) {
 				assetManager.unload(item.path);
 				if (!assetManager.isLoaded(item.path, item.type)) wrappers.remove(item);
@@ -57,11 +57,11 @@ public class ResourceManager {
 		}
 	}
 
-	boolean isLoaded(d item) {
+	boolean isLoaded(ResourceDescriptor item) {
 		return assetManager.isLoaded(item.path, item.type);
 	}
 
-	Object get(d item) {
+	Object get(ResourceDescriptor item) {
 		Object asset = assetManager.get(item.path, item.type);
 		if (item.wrapper == null) return asset;
 		Object wrapper = wrappers.get(item);

@@ -1,7 +1,7 @@
 package com.talvovex.jarvis.resource;
 
 import com.badlogic.gdx.utils.Array;
-import com.talvovex.jarvis.n.d;
+import com.talvovex.jarvis.n.ResourceDescriptor;
 
 /**
  * The resources one scene asks for. Once handed to {@link ResourceManager#load} it loads them
@@ -9,21 +9,21 @@ import com.talvovex.jarvis.n.d;
  */
 public class ResourceRequest {
 
-	final Array<d> descriptors = new Array<d>();
+	final Array<ResourceDescriptor> descriptors = new Array<ResourceDescriptor>();
 	ResourceManager manager;
 
-	public ResourceRequest add(d... items) {
+	public ResourceRequest add(ResourceDescriptor... items) {
 		descriptors.addAll(items);
 		return this;
 	}
 
-	public <T> T get(d descriptor, Class<T> type) {
+	public <T> T get(ResourceDescriptor descriptor, Class<T> type) {
 		return type.cast(get(descriptor));
 	}
 
 	/** The loaded asset; for an atlas, the wrapper built from it. */
 	@SuppressWarnings("unchecked")
-	public <T> T get(d descriptor) {
+	public <T> T get(ResourceDescriptor descriptor) {
 		return (T) manager.get(descriptor);
 	}
 
@@ -31,7 +31,7 @@ public class ResourceRequest {
 	public float getProgress() {
 		if (descriptors.size == 0) return 1;
 		int loaded = 0;
-		for (d item : descriptors) {
+		for (ResourceDescriptor item : descriptors) {
 			if (manager.isLoaded(item)) loaded++;
 		}
 		return loaded / (float) descriptors.size;

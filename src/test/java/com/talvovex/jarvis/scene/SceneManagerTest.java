@@ -18,7 +18,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.graphics.Texture;
 import com.talvovex.GdxTestSupport;
-import com.talvovex.jarvis.n.d;
+import com.talvovex.jarvis.n.ResourceDescriptor;
 import com.talvovex.jarvis.resource.ResourceManager;
 import com.talvovex.jarvis.resource.ResourceRequest;
 
@@ -26,17 +26,17 @@ public class SceneManagerTest {
 
 	private ResourceManager resources;
 	private SceneManager manager;
-	private d image;
+	private ResourceDescriptor image;
 
 	static class CountingScene extends BaseScene {
 		final ResourceRequest request;
-		final d image;
+		final ResourceDescriptor image;
 		float out;
 		boolean handlesBack = true;
 		Texture atSetup;
 		int setups, updates, renders, disposes, pauses, shows;
 
-		CountingScene(ResourceRequest request, d image, float out) {
+		CountingScene(ResourceRequest request, ResourceDescriptor image, float out) {
 			this.request = request;
 			this.image = image;
 			this.out = out;
@@ -97,7 +97,7 @@ public class SceneManagerTest {
 		Pixmap pixmap = new Pixmap(4, 4, Pixmap.Format.RGBA8888);
 		PixmapIO.writePNG(new FileHandle(file), pixmap);
 		pixmap.dispose();
-		image = new d(Texture.class, file.getAbsolutePath(), false);
+		image = new ResourceDescriptor(Texture.class, file.getAbsolutePath(), false);
 		resources = new ResourceManager(new AssetManager(new AbsoluteFileHandleResolver()));
 		manager = new SceneManager(resources);
 	}
