@@ -1,6 +1,6 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;

@@ -14,7 +14,7 @@ import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.ui.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Loss screen with retry, upgrade and menu buttons on a panel that zooms in and out.
@@ -56,7 +56,7 @@ public class DeathScene extends BaseScene {
   public float animateIn() {
     // The panel starts at 1.2x and shrinks to normal size; the returned 0.2 must match the
     // action's duration.
-    deathPanel.addAction(ActionFactory.sequence(ActionFactory.scaleTo(1.0f, 1.0f, 0.2f)));
+    deathPanel.addAction(Actions.sequence(Actions.scaleTo(1.0f, 1.0f, 0.2f)));
 
     return 0.2f;
   }
@@ -121,7 +121,7 @@ public class DeathScene extends BaseScene {
   @Override
   public float animateOut() {
     // Zooms the panel back out to 1.2x; the returned 0.18 must match this duration.
-    deathPanel.addAction(ActionFactory.scaleTo(1.2f, 1.2f, 0.18f));
+    deathPanel.addAction(Actions.scaleTo(1.2f, 1.2f, 0.18f));
 
     return 0.18f;
   }

@@ -1,7 +1,7 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionFactory.scaleTo;
-import static com.talvovex.jarvis.ui.actions.ActionFactory.sequence;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;

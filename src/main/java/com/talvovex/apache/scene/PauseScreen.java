@@ -13,7 +13,7 @@ import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.ui.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PauseScreen extends BaseScene {
 
@@ -48,7 +48,7 @@ public class PauseScreen extends BaseScene {
 	 */
 	@Override
 	public float animateIn() {
-		group.addAction(ActionFactory.sequence(ActionFactory.scaleTo(1, 1, 0.2f)));
+		group.addAction(Actions.sequence(Actions.scaleTo(1, 1, 0.2f)));
 		return 0.2f;
 	}
 
@@ -105,7 +105,7 @@ public class PauseScreen extends BaseScene {
 	@Override
 	public float animateOut() {
 		// Reverses animateIn back to 1.2. The returned 0.18 s equals the action's length.
-		group.addAction(ActionFactory.scaleTo(1.2f, 1.2f, 0.18f));
+		group.addAction(Actions.scaleTo(1.2f, 1.2f, 0.18f));
 		return 0.18f;
 	}
 

@@ -1,8 +1,8 @@
 package com.talvovex.apache.scene;
 
-import static com.talvovex.jarvis.ui.actions.ActionFactory.moveTo;
-import static com.talvovex.jarvis.ui.actions.ActionFactory.scaleTo;
-import static com.talvovex.jarvis.ui.actions.ActionFactory.sequence;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;

@@ -18,7 +18,7 @@ import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.ui.actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Win screen that records level progress and stars, then offers the menu or the upgrade scene.
@@ -83,7 +83,7 @@ public class VictoryScene extends BaseScene {
       star.setOrigin(star.getWidth() / 2, star.getHeight() / 2);
       // Each star shrinks from 10x to normal size over 0.3 s.
       star.setScale(10.0f);
-      star.addAction(ActionFactory.sequence(ActionFactory.scaleTo(1.0f, 1.0f, 0.3f)));
+      star.addAction(Actions.sequence(Actions.scaleTo(1.0f, 1.0f, 0.3f)));
       stage.addActor(star);
     }
   }

@@ -27,7 +27,6 @@ import com.talvovex.jarvis.log.Logger;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseLoadingScene;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.talvovex.jarvis.ui.actions.ActionFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,11 +200,11 @@ public class WorldMapScreen extends BaseScene {
 				img.setScale(5);
 				img.setColor(1, 1, 1, 0.3f);
 				
-				img.addAction(ActionFactory.sequence(
-						ActionFactory.delay(startTime),
-						ActionFactory.parallel(
-								ActionFactory.scaleTo(defaultScale, defaultScale, UNIT, Interpolation.pow4In),
-								ActionFactory.color(new Color(1,1,1,1), UNIT, Interpolation.pow4In)
+				img.addAction(Actions.sequence(
+						Actions.delay(startTime),
+						Actions.parallel(
+								Actions.scaleTo(defaultScale, defaultScale, UNIT, Interpolation.pow4In),
+								Actions.color(new Color(1,1,1,1), UNIT, Interpolation.pow4In)
 						)
 				));
 				startTime += UNIT;
@@ -447,16 +446,16 @@ public class WorldMapScreen extends BaseScene {
 		);
 		
 		// Set animation
-		currentLevel.addAction(ActionFactory.repeat(-1,
-			ActionFactory.sequence(
-					ActionFactory.parallel(
-							ActionFactory.scaleTo(0.2f, 0.2f, 0),
-							ActionFactory.color(new Color(1,1,1,1), 0)
+		currentLevel.addAction(Actions.repeat(-1,
+			Actions.sequence(
+					Actions.parallel(
+							Actions.scaleTo(0.2f, 0.2f, 0),
+							Actions.color(new Color(1,1,1,1), 0)
 					),
 					
-					ActionFactory.parallel(
-							ActionFactory.scaleTo(defaultScale, defaultScale, 0.6f),
-							ActionFactory.color(new Color(1,1,1,0), 0.6f)
+					Actions.parallel(
+							Actions.scaleTo(defaultScale, defaultScale, 0.6f),
+							Actions.color(new Color(1,1,1,0), 0.6f)
 					)
 			)
 		));
@@ -508,12 +507,12 @@ public class WorldMapScreen extends BaseScene {
 		// Wait introDelay, which leaves time for the stars, then move to the latest level in 1 s
 		// using the same offsets as the start.
 		if (showIntro) {
-			DelayAction delayAction = ActionFactory.delay(introDelay);
+			DelayAction delayAction = Actions.delay(introDelay);
 			float destX = levelX[latestLevel] + characterBasicX + (isBossLevel(latestLevel) ? 10 : 0);
 			float destY = levelY[latestLevel] + characterBasicY + (isBossLevel(latestLevel) ? 40 : 0);
-			outerGroup.addAction(ActionFactory.sequence(
+			outerGroup.addAction(Actions.sequence(
 					delayAction,
-					ActionFactory.moveTo(destX, destY, 1)
+					Actions.moveTo(destX, destY, 1)
 			));
 		}
 		
