@@ -2076,10 +2076,10 @@ public class EntityFactory {
 	}
 
 	/**
-	 * The caller's duration becomes the unit targetX and delay becomes the unit targetY. The
+	 * targetX and targetY are set on the unit as the point the bullet homes to. The
 	 * velocity is 800 along angle, with scale set to 400.
 	 */
-	public Entity createBulletBossBigHelicopter(int level, float startX, float startY, float angle, float duration, float delay) {
+	public Entity createBulletBossBigHelicopter(int level, float startX, float startY, float angle, float targetX, float targetY) {
 		Entity bullet = world.createEntity();
 		SpriteComponent sprComp = new SpriteComponent(atlas.bulletBossBigHelicopter);
 		// Half-size offsets center the sprite on the transform point in both axes.
@@ -2092,8 +2092,8 @@ public class EntityFactory {
 		bullet.addComponent(new ScaledPositionComponent((float) (Math.sin(-angle) * speedBulletBossBigHelicopter), (float) (Math.cos(angle) * speedBulletBossBigHelicopter)).setScale(400));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
-		unitComp.setTargetX(duration);
-		unitComp.setTargetY(delay);
+		unitComp.setTargetX(targetX);
+		unitComp.setTargetY(targetY);
 		bullet.addComponent(unitComp);
 		bullet.addComponent(new PositionComponent(atlas.bulletBossBigHelicopter.getRegionWidth(), atlas.bulletBossBigHelicopter.getRegionHeight()));
 		bullet.addComponent(new ScoreComponent(81));
@@ -2192,10 +2192,10 @@ public class EntityFactory {
 	}
 
 	/**
-	 * Same velocity, scale and cooldown/delay setup as the big helicopter bullet, with a
+	 * Same velocity, scale and target setup as the big helicopter bullet, with a
 	 * three-frame sequence that returns through frame 1.
 	 */
-	public Entity createBulletElectricBossIron(int level, float startX, float startY, float angle, float duration, float delay) {
+	public Entity createBulletElectricBossIron(int level, float startX, float startY, float angle, float targetX, float targetY) {
 		Entity bullet = world.createEntity();
 		SpriteComponent sprComp = new SpriteComponent(atlas.bulletElectricBossIron[0]);
 		sprComp.createAnimator(atlas.bulletElectricBossIron, 0).addSequence(0, /* index */0, 1,/* stop */2, 1).playPingPong(0.1f);
@@ -2206,8 +2206,8 @@ public class EntityFactory {
 		bullet.addComponent(new TeamComponent(U.BULLET_ENEMY));
 		UnitComponent unitComp = new UnitComponent(level);
 		unitComp.setBlocked(true);
-		unitComp.setTargetX(duration);
-		unitComp.setTargetY(delay);
+		unitComp.setTargetX(targetX);
+		unitComp.setTargetY(targetY);
 		bullet.addComponent(unitComp);
 		bullet.addComponent(new PositionComponent(atlas.bulletElectricBossIron[0].getRegionWidth(), atlas.bulletElectricBossIron[0].getRegionHeight()));
 		bullet.addComponent(new ScoreComponent(81));
@@ -2439,10 +2439,10 @@ public class EntityFactory {
     }
 
     /**
-     * cooldown and delay are passed straight to setTargetX and setTargetY on the UnitComponent
+     * targetX and targetY are passed straight to setTargetX and setTargetY on the UnitComponent
      * without any checks; createBulletMissleAirJetMob2 takes them the same way.
      */
-    public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float cooldown, float delay) {
+    public Entity createBulletMissleAirBigMob1(int level, float x, float y, float angle, float targetX, float targetY) {
         Entity e = world.createEntity();
         SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirBigMob1[0]);
         s.createAnimator(atlas.bulletMissleAirBigMob1, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
@@ -2456,8 +2456,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setTargetX(cooldown);
-        un.setTargetY(delay);
+        un.setTargetX(targetX);
+        un.setTargetY(targetY);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirBigMob1[0].getRegionWidth(),
                                                  atlas.bulletMissleAirBigMob1[0].getRegionHeight());
@@ -2520,7 +2520,7 @@ public class EntityFactory {
         return e;
     }
 
-    public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float cooldown, float delay) {
+    public Entity createBulletMissleAirJetMob2(int level, float x, float y, float angle, boolean roleBullet, float targetX, float targetY) {
         Entity e = world.createEntity();
         SpriteComponent s = new SpriteComponent(atlas.bulletMissleAirJetMob2[0]);
         s.createAnimator(atlas.bulletMissleAirJetMob2, 0).addSequence(0, new int[]{0, 1}).playPingPong(0.075f);
@@ -2537,8 +2537,8 @@ public class EntityFactory {
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         UnitComponent un = new UnitComponent(level);
         un.setBlocked(true);
-        un.setTargetX(cooldown);
-        un.setTargetY(delay);
+        un.setTargetX(targetX);
+        un.setTargetY(targetY);
         e.addComponent(un);
         PositionComponent position = new PositionComponent(atlas.bulletMissleAirJetMob2[0].getRegionWidth(),
                                                  atlas.bulletMissleAirJetMob2[0].getRegionHeight());
@@ -2945,7 +2945,7 @@ public class EntityFactory {
 	}
 	
 	public Entity createBulletMissleRangeGroundMob1(int level, float x, float y,
-			boolean flip, float cooldown, float delay) {
+			boolean flip, float targetX, float targetY) {
 		Entity e = world.createEntity();
 		{
 			SpriteComponent c = new SpriteComponent(atlas.bulletMissleRangeGroundMob1[0]);
@@ -2990,11 +2990,11 @@ public class EntityFactory {
 		{
 			UnitComponent c = new UnitComponent(level);
 			// Blocked, targetX and targetY are set only here and in createBulletRocketBossHeader,
-			// the two factories that use BULLET_MISSLE_NO_TARGET_ENEMY. The caller's cooldown and
-			// delay are passed through unchanged.
+			// the two factories that use BULLET_MISSLE_NO_TARGET_ENEMY. The caller's targetX and
+			// targetY are passed through unchanged.
 			c.setBlocked(true);
-			c.setTargetX(cooldown);
-			c.setTargetY(delay);
+			c.setTargetX(targetX);
+			c.setTargetY(targetY);
 			e.addComponent(c);
 		}
 		{
@@ -3635,7 +3635,7 @@ public class EntityFactory {
 	
 	
 	public Entity createBulletRocketBossHeader(int level, float x, float y, 
-			float an, float cooldown, float delay) {
+			float an, float targetX, float targetY) {
 		Entity e = world.createEntity();	
 		
 		// sprite
@@ -3678,10 +3678,10 @@ public class EntityFactory {
 		{
 			UnitComponent c = new UnitComponent(level);
 			// Same unit setup as createBulletMissleRangeGroundMob1: blocked, with the caller's
-			// cooldown and delay.
+			// targetX and targetY.
 			c.setBlocked(true);
-			c.setTargetX(cooldown);
-			c.setTargetY(delay);
+			c.setTargetX(targetX);
+			c.setTargetY(targetY);
 			e.addComponent(c);
 		}
 		
