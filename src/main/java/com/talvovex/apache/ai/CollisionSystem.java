@@ -76,11 +76,11 @@ public class CollisionSystem extends EntityProcessingSystem {
 
 	private R.GameAtlas gameAtlas = null;
 
-	private Texture texturePanel = null;
+	private Texture textureArrow = null;
 
-	private Texture textureCard = null;
+	private Texture textureNpc = null;
 
-	private Texture textureBar = null;
+	private Texture textureBoard = null;
 
 	private BitmapFont font = null;
 
@@ -96,7 +96,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 			// Factory
 			UIFactory uiFactory, WeaponValues weaponValues, LevelShare levelShare,
 			// Asset
-			R.GameAtlas gameAtlas, Texture texturePanel, Texture textureCard, Texture textureBar, BitmapFont font) {
+			R.GameAtlas gameAtlas, Texture textureArrow, Texture textureNpc, Texture textureBoard, BitmapFont font) {
 		// Only entities that have a transform, a box and a team are processed here.
 		super(Aspect.getAspectForAll(TransformComponent.class, PositionComponent.class, TeamComponent.class));
 
@@ -112,9 +112,9 @@ public class CollisionSystem extends EntityProcessingSystem {
 		this.hpSound = levelShare.getUiGameScene().getResources().get(G.r.soundHP, Sound.class);
 		// Image
 		this.gameAtlas = gameAtlas;
-		this.texturePanel = texturePanel;
-		this.textureCard = textureCard;
-		this.textureBar = textureBar;
+		this.textureArrow = textureArrow;
+		this.textureNpc = textureNpc;
+		this.textureBoard = textureBoard;
 		// Font
 		this.font = font;
 	}
@@ -389,8 +389,8 @@ public class CollisionSystem extends EntityProcessingSystem {
 				if (G.config.isTutorialNuclear()) {
 					levelShare.getUiGameScene()
 							.setTutorial(new TutorialScene(levelShare, TutorialType.NUCLEAR, uiFactory,
-									gameAtlas.black, gameAtlas.buttonNuclear, texturePanel,
-									textureCard, textureBar, font));
+									gameAtlas.black, gameAtlas.buttonNuclear, textureArrow,
+									textureNpc, textureBoard, font));
 					levelShare.getUiGameScene().addInputProcessor(
 							levelShare.getUiGameScene().getTutorial());
 				}
