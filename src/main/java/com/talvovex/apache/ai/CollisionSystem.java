@@ -425,7 +425,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 					t.addChild(createFlakGunDroid);
 				} else {
 					levelShare.increaseNumberFlak();
-					// Flak upgrades apply only while the level from the upgrade frame plus the
+					// Flak upgrades apply only while the frame set of the upgrade level plus the
 					// pickups so far stays below 3. Pickups beyond that still raise the count.
 					if (Helper.levelToFrame(G.config.getLevelFlak()) + levelShare.getNumberFlak() < 3) {
 						WeaponComponent launcher = launchers.get(levelShare.getFlakPlayer());

@@ -362,8 +362,8 @@ public class WeaponSystem extends EntityProcessingSystem
 					if(player13 != null && player13.isEnabled())
 					{
 						TransformComponent playerTrans13 = transformMapper.get(player13);
-						float rotationDepth = (float) -Math.atan2(playerTrans13.getX() - transfrom.getX(), playerTrans13.getY() - transfrom.getY());
-						entityFactory.createBulletLaserBossHeader(shooter.getTier(),transfrom.getX(), transfrom.getY(), rotationDepth);
+						float rotation = (float) -Math.atan2(playerTrans13.getX() - transfrom.getX(), playerTrans13.getY() - transfrom.getY());
+						entityFactory.createBulletLaserBossHeader(shooter.getTier(),transfrom.getX(), transfrom.getY(), rotation);
 					}
 				}
 				break;
@@ -385,8 +385,8 @@ public class WeaponSystem extends EntityProcessingSystem
 						// shots runs 1..4, then 0 on the fifth shot when the burst wraps. The
 						// rocket therefore leaves at -pi offset by 0.5 rad per shot, to a random
 						// side, and the fifth leaves at exactly -pi.
-						float rotationDepth = !random ? -(float)Math.PI + shooter.getShots() * 0.5f : -(float)Math.PI - shooter.getShots() * 0.5f;  
-						entityFactory.createBulletRocketBossHeader(shooter.getTier(),transfrom.getX(), transfrom.getY(), rotationDepth, playerTrans14.getX(), playerTrans14.getY());
+						float rotation = !random ? -(float)Math.PI + shooter.getShots() * 0.5f : -(float)Math.PI - shooter.getShots() * 0.5f;  
+						entityFactory.createBulletRocketBossHeader(shooter.getTier(),transfrom.getX(), transfrom.getY(), rotation, playerTrans14.getX(), playerTrans14.getY());
 					}
 				}
 				break;

@@ -917,7 +917,7 @@ public class EntityFactory {
  		
  		SpriteComponent spriteComponent = new SpriteComponent(atlas.fanBossKirov[0]);
  		// Fans carry no KindComponent, WeaponComponent or TeamComponent, so they follow the boss
- 		// and score but never fire. Animation 0 runs at once with 0.125 passed to playPingPong.
+ 		// and are drawn but never fire. Animation 0 runs at once with 0.125 passed to playPingPong.
  		spriteComponent.createAnimator(atlas.fanBossKirov, 0).addSequence(0, 0, 1, 2, 3).playPingPong(0.125f);
  		e.addComponent(spriteComponent);
  		
@@ -1158,7 +1158,7 @@ public class EntityFactory {
 	
 	/**
 	 * This has no weapon, kind or team. It is a sprite that follows parent, and it is the only
-	 * part that scores 82.
+	 * part that is drawn on layer 82.
 	 */
 	public Entity aliveCircleGunGaltingBossFinal(Entity parent) {
 		Entity e = world.createEntity();
@@ -2101,7 +2101,7 @@ public class EntityFactory {
 		return bullet;
 	}
 
-	public Entity createBulletBossBoat(final int level, float startX, float startY, float startRotationRad, float distance) {
+	public Entity createBulletBossBoat(final int level, float startX, float startY, float startRotationRad, float fuseTime) {
 		Entity bulletBoat = world.createEntity();
 
 		// Declared final so the anonymous action below can reach it.
@@ -2122,9 +2122,9 @@ public class EntityFactory {
 		bulletBoat.addComponent(kindComp);
 
 		UnitComponent unitComp = new UnitComponent(level);
-		unitComp.setTime(distance);
+		unitComp.setTime(fuseTime);
 		ActionComponent actionComponent = new ActionComponent();
-		// hides the bullet once it has travelled its distance
+		// hides the bullet once its fuse time has run out
 		actionComponent.addAction(new ActionComponent.Action() {
 
 			// Runs once
@@ -2236,7 +2236,7 @@ public class EntityFactory {
 	}
 
 	/**
-	 * Player-team bullet flying at 800 along angle. Like the other player bullet, its score value
+	 * Player-team bullet flying at 800 along angle. Like the other player bullet, its draw layer
 	 * is 50, where enemy bullets use 81 or 82.
 	 */
 	public Entity createBulletFlakDroid(int level, float startX, float startY, float angle) {
@@ -3348,7 +3348,7 @@ public class EntityFactory {
 		}
 		{
 			UnitComponent c = new UnitComponent(level);
-			// This is the only factory that sets a distance on its UnitComponent.
+			// This factory sets a time on its UnitComponent.
 			c.setTime(0.1f);
 			e.addComponent(c);
 		}
@@ -3380,7 +3380,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			// A fixed velocity of 1200 along positive x, with no angle or flip input. The score of
+			// A fixed velocity of 1200 along positive x, with no angle or flip input. The draw layer
 			// 81 differs from the 50 used by every other factory here.
 			ScaledPositionComponent c = new ScaledPositionComponent(speedBulletNormalPlayer, 0);
 			e.addComponent(c);
@@ -3694,7 +3694,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		
-		// score
+		// draw layer
 		{
 			ScoreComponent c = new ScoreComponent(50);
 			e.addComponent(c);
@@ -3798,26 +3798,26 @@ public class EntityFactory {
         return e;
     }
 
-    public Entity createBulletToBezier(TextureRegion tex, int points, int level, float x, float y, Vector2 c1, Vector2 c2, float rad) {
+    public Entity createBulletToBezier(TextureRegion tex, int layer, int level, float x, float y, Vector2 control, Vector2 end, float duration) {
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(tex));
         e.addComponent(new TransformComponent(x, y));
         e.addComponent(new TeamComponent(U.BULLET_ENEMY));
         e.addComponent(new KindComponent(KindComponent.UnitKind.BULLET_TO_RANDOM));
-        // The curve starts at (x, y). c1 and c2 are copied into new vectors, so later changes to
-        // the caller's vectors leave this path alone.
-        e.addComponent(new UnitComponent(level, new Vector2(x, y), new Vector2(c1), new Vector2(c2), rad));
+        // The curve starts at (x, y). control and end are copied into new vectors, so later changes
+        // to the caller's vectors leave this path alone.
+        e.addComponent(new UnitComponent(level, new Vector2(x, y), new Vector2(control), new Vector2(end), duration));
         e.addComponent(new PositionComponent(tex.getRegionWidth(), tex.getRegionHeight()));
-        e.addComponent(new ScoreComponent(points));
+        e.addComponent(new ScoreComponent(layer));
         e.addToWorld();
         return e;
     }
 
-    public Entity createBulletToDirection(TextureRegion tex, boolean isFlip, float speed, int level, float x, float y, float rad) {
+    public Entity createBulletToDirection(TextureRegion tex, boolean wideMargin, float speed, int level, float x, float y, float rad) {
         Entity e = world.createEntity();
         e.addComponent(new SpriteComponent(tex));
         TransformComponent transComp = new TransformComponent(x, y, rad);
-        transComp.setWideMargin(isFlip);
+        transComp.setWideMargin(wideMargin);
         e.addComponent(transComp);
         // Signs are the reverse of the player rockets': rad = 0 gives (0, -speed), and the pair's
         // length is always speed.
