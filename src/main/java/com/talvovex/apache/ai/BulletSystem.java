@@ -462,7 +462,7 @@ public class BulletSystem extends EntityProcessingSystem {
                 // Shoot bullets in 4 directions
                 for (int i = 0; i < 4; i++) {
                     entityFactory.createBulletToDirection(atlas.bulletPurple,
-                            false, 500, bullet.getLevel(), position.getX(),
+                            false, EntityFactory.speedBulletToDirection, bullet.getLevel(), position.getX(),
                             position.getY(),
                             MathUtils.PI / 4 + i * MathUtils.PI / 2);
                 }

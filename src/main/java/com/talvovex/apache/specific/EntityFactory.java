@@ -219,7 +219,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airBigMob1.getRegionWidth(), atlas.airBigMob1.getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -244,7 +244,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airBigMob2.getRegionWidth(), atlas.airBigMob2.getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -275,7 +275,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airDumbMob1.getRegionWidth(), atlas.airDumbMob1.getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));	
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));	
 		entity.addToWorld();
 		return entity;
 	}
@@ -302,7 +302,7 @@ public class EntityFactory {
 		projectileC.setGrounded(G.rand.nextBoolean());
 		projectileC.setHit(G.rand.nextBoolean());
 		entity.addComponent(projectileC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -322,7 +322,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airDumbMob3.getRegionWidth(), atlas.airDumbMob3.getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -346,7 +346,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airDumbMob4[0].getRegionWidth(), atlas.airDumbMob4[0].getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -369,7 +369,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airDumbMob5[0].getRegionWidth(), atlas.airDumbMob5[0].getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -389,7 +389,7 @@ public class EntityFactory {
 		PositionComponent positionC = new PositionComponent(atlas.airDumbMob6.getRegionWidth(), atlas.airDumbMob6.getRegionHeight());
 		positionC.setStopped(true);
 		entity.addComponent(positionC);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -443,7 +443,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.airJetMob1.getRegionWidth(),atlas.airJetMob1.getRegionHeight());
 		pos.setStopped(true);
 		airJetMob1.addComponent(pos);
-		airJetMob1.addComponent(new ScoreComponent(80));
+		airJetMob1.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		airJetMob1.addToWorld();
 		return airJetMob1;
 	}
@@ -482,7 +482,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.airJetMob2.getRegionWidth(),atlas.airJetMob2.getRegionHeight());
 		pos.setStopped(true);
 		airJetMob2.addComponent(pos);
-		airJetMob2.addComponent(new ScoreComponent(80));
+		airJetMob2.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		airJetMob2.addToWorld();
 		return airJetMob2;
 	}
@@ -510,7 +510,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.airTransferMob1.getRegionWidth(),atlas.airTransferMob1.getRegionHeight());
 		pos.setStopped(true);
 		airTransferMob1.addComponent(pos);
-		airTransferMob1.addComponent(new ScoreComponent(80));
+		airTransferMob1.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		airTransferMob1.addToWorld();
 		return airTransferMob1;
 	}
@@ -579,7 +579,7 @@ public class EntityFactory {
 		// Bosses pass 0 in the slot that mobs fill from their GOLD_RATE key.
 		bossHelicopter.addComponent(new HealthComponent(levelValues.i(U.KI_BOSS_HP[level]),0));
 
-		bossHelicopter.addComponent(new ScoreComponent(80));
+		bossHelicopter.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		PositionComponent pos = new PositionComponent(atlas.bossBigHelicopter.getRegionWidth(),atlas.bossBigHelicopter.getRegionHeight());
 		pos.setStopped(true);
 		bossHelicopter.addComponent(pos);
@@ -615,7 +615,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossBoat.getRegionWidth(),atlas.bossBoat.getRegionHeight());
 		pos.setStopped(true);
 		bossBoat.addComponent(pos);
-		bossBoat.addComponent(new ScoreComponent(80));
+		bossBoat.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossBoat.addComponent(new ReloadComponent());
 		bossBoat.addToWorld();
 		levelShare.setMaxHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
@@ -634,7 +634,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossEye.getRegionWidth(),atlas.bossEye.getRegionHeight());
 		pos.setStopped(true);
 		bossEye.addComponent(pos);
-		bossEye.addComponent(new ScoreComponent(80));
+		bossEye.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossEye.addComponent(new ProjectileComponent(
 				new Vector2(x,450),
 				new Vector2(x-150,200 + 450),
@@ -658,7 +658,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossFinal.getRegionWidth(),atlas.bossFinal.getRegionHeight());
 		pos.setStopped(true);
 		bossFinal.addComponent(pos);
-		bossFinal.addComponent(new ScoreComponent(80));
+		bossFinal.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossFinal.addComponent(new ReloadComponent());
 		bossFinal.addToWorld();
 		levelShare.setMaxHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
@@ -679,7 +679,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossHeader.getRegionWidth(),atlas.bossHeader.getRegionHeight());
 		pos.setStopped(true);
 		bossHeader.addComponent(pos);
-		bossHeader.addComponent(new ScoreComponent(80));
+		bossHeader.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossHeader.addComponent(new ProjectileComponent(
 				new Vector2(x,450),
 				new Vector2(x-150,200 + 450),
@@ -706,7 +706,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(100,atlas.bossIron.getRegionHeight());
 		pos.setStopped(true);
 		bossIron.addComponent(pos);
-		bossIron.addComponent(new ScoreComponent(80));
+		bossIron.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossIron.addComponent(new ReloadComponent());
 		bossIron.addToWorld();
 		levelShare.setMaxHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
@@ -726,7 +726,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossKirov.getRegionWidth(),atlas.bossKirov.getRegionHeight());
 		pos.setStopped(true);
 		bossKirov.addComponent(pos);
-		bossKirov.addComponent(new ScoreComponent(80));
+		bossKirov.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossKirov.addComponent(new ProjectileComponent(
 				new Vector2(x,450),
 				new Vector2(x-150,200 + 450),
@@ -749,7 +749,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.bossSteathBomber.getRegionWidth(),atlas.bossSteathBomber.getRegionHeight());
 		pos.setStopped(true);
 		bossSteathBomber.addComponent(pos);
-		bossSteathBomber.addComponent(new ScoreComponent(80));
+		bossSteathBomber.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossSteathBomber.addComponent(new ProjectileComponent(
 				new Vector2(x,450),
 				new Vector2(x-150,200 + 450),
@@ -784,7 +784,7 @@ public class EntityFactory {
 		// animation frames.
 		bossSteelMan.addComponent(new PositionComponent(200,400));
 		bossSteelMan.addComponent(new ProjectileComponent());
-		bossSteelMan.addComponent(new ScoreComponent(80));
+		bossSteelMan.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		bossSteelMan.addComponent(new ReloadComponent());
 		bossSteelMan.addToWorld();
 		levelShare.setMaxHealthBoss(levelValues.i(U.KI_BOSS_HP[level]));
@@ -1312,7 +1312,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.helicopterMob1[0].getRegionWidth(), atlas.helicopterMob1[0].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1354,7 +1354,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.helicopterMob2[0].getRegionWidth(), atlas.helicopterMob2[0].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1391,7 +1391,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.helicopterMob3[0].getRegionWidth(), atlas.helicopterMob3[0].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1410,7 +1410,7 @@ public class EntityFactory {
 			entity.addComponent(new TypeComponent(amount));
 		}
 		entity.addComponent(new TeamComponent(U.ITEM));
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		PositionComponent pos = new PositionComponent(atlas.item[index].getRegionWidth(), atlas.item[index].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
@@ -1538,7 +1538,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.player.getRegionWidth(), atlas.player.getRegionHeight() - 40);
 		pos.setStopped(true);
 		player.addComponent(pos);
-		player.addComponent(new ScoreComponent(100));
+		player.addComponent(new ScoreComponent(ScoreComponent.LAYER_HIGH));
 		player.addComponent(new PassiveComponent());
 		player.addToWorld();
 		
@@ -1558,7 +1558,7 @@ public class EntityFactory {
 		entity.addComponent(new KindComponent(UnitKind.PURPLE_GUN_AIR_DUMB_MOB5));
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_AIR_DUMB_MOB5_DAMAGE[level]), levelValues.f(U.KF_AIR_DUMB_MOB5_SPEED[level])));
 		entity.addComponent(new FollowComponent(target, 0, 0));
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1570,7 +1570,7 @@ public class EntityFactory {
 		entity.addComponent(new KindComponent(UnitKind.PURPLE_GUN_AIR_DUMB_MOB6));
 		entity.addComponent(new WeaponComponent(levelValues.i(U.KI_AIR_DUMB_MOB6_DAMAGE[level]), levelValues.f(U.KF_AIR_DUMB_MOB6_SPEED[level])));
 		entity.addComponent(new FollowComponent(target, 0, 0));
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1611,7 +1611,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.rangeGroundMob1[0].getRegionWidth(), atlas.rangeGroundMob1[0].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1646,7 +1646,7 @@ public class EntityFactory {
 		PositionComponent pos = new PositionComponent(atlas.rangeGroundMob2[0].getRegionWidth(), atlas.rangeGroundMob2[0].getRegionHeight());
 		pos.setStopped(true);
 		entity.addComponent(pos);
-		entity.addComponent(new ScoreComponent(80));
+		entity.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		entity.addToWorld();
 		return entity;
 	}
@@ -1798,7 +1798,7 @@ public class EntityFactory {
 		PositionComponent pc = new PositionComponent(atlas.tankGroundMob1[0].getRegionWidth(), atlas.tankGroundMob1[0].getRegionHeight());
 		pc.setStopped(true);
 		unit.addComponent(pc);
-		unit.addComponent(new ScoreComponent(80));
+		unit.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		// addToWorld comes last so that systems see the full component set when the entity enters
 		// the world.
 		unit.addToWorld();
@@ -1857,7 +1857,7 @@ public class EntityFactory {
 		PositionComponent pc = new PositionComponent(atlas.tankGroundMob2[0].getRegionWidth(), atlas.tankGroundMob2[0].getRegionHeight());
 		pc.setStopped(true);
 		unit.addComponent(pc);
-		unit.addComponent(new ScoreComponent(80));
+		unit.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
 		unit.addToWorld();
 
 		return unit;
@@ -2070,7 +2070,7 @@ public class EntityFactory {
 		PositionComponent pc = new PositionComponent(atlas.bulletBoomPlayer[0].getRegionWidth(), atlas.bulletBoomPlayer[0].getRegionHeight());
 		pc.setStopped(true);
 		bulletBoomPlayer.addComponent(pc);
-		bulletBoomPlayer.addComponent(new ScoreComponent(50));
+		bulletBoomPlayer.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
 		bulletBoomPlayer.addToWorld();
 		return bulletBoomPlayer;
 	}
@@ -2249,7 +2249,7 @@ public class EntityFactory {
 		PositionComponent pc = new PositionComponent(atlas.bulletFlakDroid[0].getRegionWidth(), atlas.bulletFlakDroid[0].getRegionHeight());
 		pc.setStopped(true);
 		bulletFlakDroid.addComponent(pc);
-		bulletFlakDroid.addComponent(new ScoreComponent(50));
+		bulletFlakDroid.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
 		bulletFlakDroid.addToWorld();
 		return bulletFlakDroid;
 	}
@@ -2463,7 +2463,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleAirBigMob1[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2487,7 +2487,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleHelicopterMob3[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2515,7 +2515,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleAirJetMob1[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2544,7 +2544,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleAirJetMob2[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2620,7 +2620,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleBossEye[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2720,7 +2720,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleAirBigMob1[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2744,7 +2744,7 @@ public class EntityFactory {
                                                  atlas.bulletMissleBossSteathBomber[0].getRegionHeight());
         position.setStopped(true);
         e.addComponent(position);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -2795,7 +2795,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -2844,7 +2844,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -2891,7 +2891,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -2936,7 +2936,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3005,7 +3005,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3066,7 +3066,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3127,7 +3127,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3174,7 +3174,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3221,7 +3221,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3268,7 +3268,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3313,7 +3313,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3360,7 +3360,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3451,7 +3451,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3496,7 +3496,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3539,7 +3539,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3582,7 +3582,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3625,7 +3625,7 @@ public class EntityFactory {
 			e.addComponent(c);
 		}
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 		
@@ -3696,7 +3696,7 @@ public class EntityFactory {
 		
 		// draw layer
 		{
-			ScoreComponent c = new ScoreComponent(50);
+			ScoreComponent c = new ScoreComponent(ScoreComponent.LAYER_LOW);
 			e.addComponent(c);
 		}
 	
@@ -3772,7 +3772,7 @@ public class EntityFactory {
         PositionComponent posComp = new PositionComponent(atlas.bulletRocketPlayer[0].getRegionWidth(), atlas.bulletRocketPlayer[0].getRegionHeight());
         posComp.setStopped(true);
         e.addComponent(posComp);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -3793,7 +3793,7 @@ public class EntityFactory {
         PositionComponent posComp = new PositionComponent(atlas.bulletSpecial[0].getRegionWidth(), atlas.bulletSpecial[0].getRegionHeight());
         posComp.setStopped(true);
         e.addComponent(posComp);
-        e.addComponent(new ScoreComponent(50));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_LOW));
         e.addToWorld();
         return e;
     }
@@ -3871,7 +3871,7 @@ public class EntityFactory {
         // level must be a valid index into U.KI_COLUMN_HP. Only the base piece carries health,
         // team and kind. The other pieces just follow it.
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3885,7 +3885,7 @@ public class EntityFactory {
         // Centres the stretched middle on top of the base: half the base height plus half of r
         // middle heights. With heights 20 and 10 and r = 3 it is 10 + 15 = 25.
         e.addComponent(new FollowComponent(parent, x, atlas.column0[0].getRegionHeight()/2 + r * atlas.column0[1].getRegionHeight() / 2));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         
         e.addToWorld();
         return e;
@@ -3896,7 +3896,7 @@ public class EntityFactory {
         e.addComponent(new SpriteComponent(atlas.column0[2]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3927,7 +3927,7 @@ public class EntityFactory {
         e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN1));
         e.addComponent(new TeamComponent(U.ENEMY));
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3939,7 +3939,7 @@ public class EntityFactory {
         e.addComponent(spriteComp);
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, atlas.column1[0].getRegionHeight() / 2 + r * atlas.column1[1].getRegionHeight() / 2));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3949,7 +3949,7 @@ public class EntityFactory {
         e.addComponent(new SpriteComponent(atlas.column1[2]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3986,7 +3986,7 @@ public class EntityFactory {
         e.addComponent(new KindComponent(KindComponent.UnitKind.COLUMN2));
         e.addComponent(new TeamComponent(U.ENEMY));
         e.addComponent(new HealthComponent(levelValues.i(U.KI_COLUMN_HP[level]), 0));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -3996,7 +3996,7 @@ public class EntityFactory {
         e.addComponent(new SpriteComponent(atlas.column2[1]));
         e.addComponent(new TransformComponent());
         e.addComponent(new FollowComponent(parent, x, y));
-        e.addComponent(new ScoreComponent(80));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_MEDIUM));
         e.addToWorld();
         return e;
     }
@@ -4093,7 +4093,7 @@ public class EntityFactory {
             spriteComp.createAnimator(atlas.laserGlare[frameId], 0).addSequence(0,0, 1, 2, 3, 4).playPingPong(0.1f);
         }
         e.addComponent(spriteComp);
-        e.addComponent(new ScoreComponent(100));
+        e.addComponent(new ScoreComponent(ScoreComponent.LAYER_HIGH));
         e.addToWorld();
         // The glare is registered with levelShare. That field must be set before this runs.
         levelShare.setLaserGlare(e);
