@@ -6,8 +6,8 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.talvovex.jarvis.n.ResourceDescriptor;
 import com.talvovex.jarvis.n.BaseResources;
+import com.talvovex.jarvis.n.ResourceDescriptor;
 
 public class R extends BaseResources {
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.talvovex.common.AdsHelper;
@@ -14,7 +15,6 @@ import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Loss screen with retry, upgrade and menu buttons on a panel that zooms in and out.

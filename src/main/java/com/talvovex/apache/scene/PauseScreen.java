@@ -4,6 +4,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.talvovex.common.AdsHelper;
@@ -13,7 +14,6 @@ import com.talvovex.common.R;
 import com.talvovex.common.UIFactory;
 import com.talvovex.jarvis.resource.ResourceRequest;
 import com.talvovex.jarvis.scene.BaseScene;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 public class PauseScreen extends BaseScene {
 
