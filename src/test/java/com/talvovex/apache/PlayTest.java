@@ -142,6 +142,17 @@ public class PlayTest {
 		driver.quit();
 	}
 
+	@Test
+	public void aLevelPlaysOnWhenPlayerBulletsPassTheKindStore() throws Exception {
+		// Every upgrade at its cap and every weapon open: on level 36 the player's bullets, which
+		// have no KindComponent, soon take entity ids past 64, the size that store starts with.
+		GameDriver driver = new GameDriver("{" + LATER + ",\"level\":35,\"levelPlayer\":69,\"levelGun\":69,\"levelBoom\":69,\"levelRocket\":69,\"levelMissle\":69,\"levelLaser\":69,\"levelFlak\":69}");
+		LevelShare share = GameDriver.field(play(driver, 35), "levelShare");
+		driver.until(() -> share.getLinkedListEntity(U.BULLET_PLAYER).stream().anyMatch(bullet -> bullet.getId() >= 64), "a player bullet past entity 64");
+		driver.frames(60);
+		driver.quit();
+	}
+
 	/** Opens this level straight away, the randomness seeded first. */
 	static GameScene play(GameDriver driver, int level) {
 		driver.until(MainMenuScene.class);

@@ -152,7 +152,7 @@ public class CollisionSystem extends EntityProcessingSystem {
 		TeamComponent team = identities.get(entity);
 
 		// Kiểm tra ITEM
-		KindComponent kindComponent = kinds.get(entity);
+		KindComponent kindComponent = kinds.getSafe(entity);
 		UnitKind defaultKind = UnitKind.NONE;
 		// An entity without a KindComponent counts as NONE, which falls to the default branch of
 		// the item switch.

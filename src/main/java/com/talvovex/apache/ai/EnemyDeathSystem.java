@@ -116,7 +116,7 @@ public class EnemyDeathSystem extends EntityProcessingSystem {
 			} else {
 				if (team.getSide() == TeamComponent.Side.BOSS) {
 					ReloadComponent re = bossMapper.get(e);
-					ProjectileComponent projectile = projectileMapper.get(e);
+					ProjectileComponent projectile = projectileMapper.getSafe(e);
 					if(projectile != null){
 						e.removeComponent(ProjectileComponent.class);
 						e.changedInWorld();
