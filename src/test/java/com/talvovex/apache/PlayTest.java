@@ -2,6 +2,7 @@ package com.talvovex.apache;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import com.talvovex.apache.component.TransformComponent;
 import com.talvovex.apache.scene.GameScene;
 import com.talvovex.apache.scene.MainMenuScene;
 import com.talvovex.apache.scene.PauseScreen;
+import com.talvovex.apache.scene.VictoryScene;
 import com.talvovex.apache.scene.WorldMapScreen;
 import com.talvovex.apache.specific.EntityFactory;
 import com.talvovex.apache.specific.LevelShare;
@@ -150,6 +152,29 @@ public class PlayTest {
 		LevelShare share = GameDriver.field(play(driver, 35), "levelShare");
 		driver.until(() -> share.getLinkedListEntity(U.BULLET_PLAYER).stream().anyMatch(bullet -> bullet.getId() >= 64), "a player bullet past entity 64");
 		driver.frames(60);
+		driver.quit();
+	}
+
+	@Test
+	public void bulletsThatLeaveTheWorldOnTheirOwnLeaveTheirTeamsList() throws Exception {
+		// Level 36 ends with the Boat boss, whose bullets go off when their fuse runs out and then
+		// leave the world through their own actions, not through LevelShare.
+		GameDriver driver = new GameDriver("{" + LATER + ",\"level\":35,\"levelPlayer\":69,\"levelGun\":69,\"levelBoom\":69,\"levelRocket\":69,\"levelMissle\":69,\"levelLaser\":69,\"levelFlak\":69}");
+		LevelShare share = GameDriver.field(play(driver, 35), "levelShare");
+		TransformComponent player = share.getEntityPlayer().getComponent(TransformComponent.class);
+		// The helicopter goes round the left of the screen, so that it shoots the mobs at every height.
+		float[][] spots = { { 150, 100 }, { 300, 250 }, { 150, 420 }, { 300, 580 } };
+		for (int frame = 0; !(driver.top() instanceof VictoryScene); frame++) {
+			assertTrue("the level is won", frame < 9000);
+			if (frame % 120 == 0) driver.drag(player.getX(), player.getY(), spots[frame / 120 % 4][0], spots[frame / 120 % 4][1]);
+			driver.frames(1);
+			for (int team : new int[] { U.BULLET_PLAYER, U.BULLET_ENEMY, U.ENEMY, U.ITEM }) {
+				for (Entity entity : share.getLinkedListEntity(team)) {
+					assertNotNull("a listed entity is still in the world", entity.getComponent(TeamComponent.class));
+				}
+			}
+		}
+		assertTrue("the boss was fought", share.isBossDie());
 		driver.quit();
 	}
 

@@ -145,6 +145,17 @@ public class CollisionSystem extends EntityProcessingSystem {
 		}
 	}
 
+	/**
+	 * An entity that leaves the world by any path, LevelShare.deleteEntity or not, also leaves its
+	 * team's list.
+	 */
+	@Override
+	protected void removed(Entity entity) {
+		if (identities.get(entity).getTeam() != U.PLAYER) {
+			levelShare.getLinkedListEntity(identities.get(entity).getTeam()).remove(entity);
+		}
+	}
+
 	@Override
 	protected void process(Entity entity) {
 		PositionComponent box = bounds.get(entity);
