@@ -44,6 +44,9 @@ public class PlayTest {
 	// The tutorials are done, as the first won game leaves them.
 	static final String LATER = "\"tutorialMenuScene\":false,\"tutorialGameScene\":false,\"firstPlayGame\":false";
 
+	// Levels open up to 36, so every weapon is unlocked, and every upgrade at its cap.
+	static final String LEVEL_36_CAPPED = "{" + LATER + ",\"level\":35,\"levelPlayer\":69,\"levelGun\":69,\"levelBoom\":69,\"levelRocket\":69,\"levelMissle\":69,\"levelLaser\":69,\"levelFlak\":69}";
+
 	// Centres of the buttons: their positions plus half their atlas sizes.
 	static final float[] WORLD_MAP = { 853, 38 }, ENDLESS = { 689, 41 }, LEVEL_3 = { 528, 126 }, LEVEL_6 = { 556, 260 };
 	static final float[] PAUSE = { 901, 593 }, NUCLEAR = { 848, 58 }, RESUME = { 463, 419 }, RESTART = { 463, 313 }, MENU = { 463, 207 };
@@ -148,7 +151,7 @@ public class PlayTest {
 	public void aLevelPlaysOnWhenPlayerBulletsPassTheKindStore() throws Exception {
 		// Every upgrade at its cap and every weapon open: on level 36 the player's bullets, which
 		// have no KindComponent, soon take entity ids past 64, the size that store starts with.
-		GameDriver driver = new GameDriver("{" + LATER + ",\"level\":35,\"levelPlayer\":69,\"levelGun\":69,\"levelBoom\":69,\"levelRocket\":69,\"levelMissle\":69,\"levelLaser\":69,\"levelFlak\":69}");
+		GameDriver driver = new GameDriver(LEVEL_36_CAPPED);
 		LevelShare share = GameDriver.field(play(driver, 35), "levelShare");
 		driver.until(() -> share.getLinkedListEntity(U.BULLET_PLAYER).stream().anyMatch(bullet -> bullet.getId() >= 64), "a player bullet past entity 64");
 		driver.frames(60);
@@ -159,7 +162,7 @@ public class PlayTest {
 	public void bulletsThatLeaveTheWorldOnTheirOwnLeaveTheirTeamsList() throws Exception {
 		// Level 36 ends with the Boat boss, whose bullets go off when their fuse runs out and then
 		// leave the world through their own actions, not through LevelShare.
-		GameDriver driver = new GameDriver("{" + LATER + ",\"level\":35,\"levelPlayer\":69,\"levelGun\":69,\"levelBoom\":69,\"levelRocket\":69,\"levelMissle\":69,\"levelLaser\":69,\"levelFlak\":69}");
+		GameDriver driver = new GameDriver(LEVEL_36_CAPPED);
 		LevelShare share = GameDriver.field(play(driver, 35), "levelShare");
 		TransformComponent player = share.getEntityPlayer().getComponent(TransformComponent.class);
 		// The helicopter goes round the left of the screen, so that it shoots the mobs at every height.
